@@ -1,0 +1,142 @@
+package com.dalnobex.event.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.dalnobex.event.R;
+
+/**
+ * Binding for card_info_view_detail. All fields are non-null once built, and parentLayout and the
+ * root are one object.
+ */
+public final class CardInfoViewDetailBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final ConstraintLayout constraintLayout2;
+
+  @NonNull
+  public final AppCompatImageView imgIcon;
+
+  @NonNull
+  public final AppCompatImageView imgRightIcon;
+
+  @NonNull
+  public final ConstraintLayout parentLayout;
+
+  @NonNull
+  public final AppCompatTextView text1;
+
+  @NonNull
+  public final AppCompatTextView text2;
+
+  @NonNull
+  public final AppCompatTextView textView3;
+
+  private CardInfoViewDetailBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ConstraintLayout constraintLayout2, @NonNull AppCompatImageView imgIcon,
+      @NonNull AppCompatImageView imgRightIcon, @NonNull ConstraintLayout parentLayout,
+      @NonNull AppCompatTextView text1, @NonNull AppCompatTextView text2,
+      @NonNull AppCompatTextView textView3) {
+    this.rootView = rootView;
+    this.constraintLayout2 = constraintLayout2;
+    this.imgIcon = imgIcon;
+    this.imgRightIcon = imgRightIcon;
+    this.parentLayout = parentLayout;
+    this.text1 = text1;
+    this.text2 = text2;
+    this.textView3 = textView3;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static CardInfoViewDetailBinding inflate(@NonNull LayoutInflater inflater) {
+    // With no parent, the root's layout_ attributes are not converted to layout params until it
+    // joins a container.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static CardInfoViewDetailBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The root is inflated without attaching and then added manually, so the returned binding
+    // wraps the inflated view, not the parent. The parent must be non-null when attachToParent is
+    // true.
+    View root = inflater.inflate(R.layout.card_info_view_detail, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static CardInfoViewDetailBinding bind(@NonNull View rootView) {
+    // Leaves the block with the id of the first required child view that is missing.
+    int id;
+    missingId: {
+      // This fixed lookup order means a layout missing several views reports only the first one
+      // listed here.
+      id = R.id.constraintLayout2;
+      ConstraintLayout constraintLayout2 = ViewBindings.findChildViewById(rootView, id);
+      if (constraintLayout2 == null) {
+        break missingId;
+      }
+
+      id = com.dalnobex.ifm2022.R.id.img_icon;
+      AppCompatImageView imgIcon = ViewBindings.findChildViewById(rootView, id);
+      if (imgIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.img_right_icon;
+      AppCompatImageView imgRightIcon = ViewBindings.findChildViewById(rootView, id);
+      if (imgRightIcon == null) {
+        break missingId;
+      }
+
+      // parentLayout is taken from the root with a cast. A root of another type throws
+      // ClassCastException here, before text1, text2 and textView3 are looked up.
+      ConstraintLayout parentLayout = (ConstraintLayout) rootView;
+
+      id = R.id.text1;
+      AppCompatTextView text1 = ViewBindings.findChildViewById(rootView, id);
+      if (text1 == null) {
+        break missingId;
+      }
+
+      id = R.id.text2;
+      AppCompatTextView text2 = ViewBindings.findChildViewById(rootView, id);
+      if (text2 == null) {
+        break missingId;
+      }
+
+      id = R.id.textView3;
+      AppCompatTextView textView3 = ViewBindings.findChildViewById(rootView, id);
+      if (textView3 == null) {
+        break missingId;
+      }
+
+      return new CardInfoViewDetailBinding((ConstraintLayout) rootView, constraintLayout2, imgIcon,
+          imgRightIcon, parentLayout, text1, text2, textView3);
+    }
+    // id identifies the lookup that failed, and its resource name becomes part of the exception
+    // message.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
