@@ -1,0 +1,176 @@
+// Replacement of the app's event server for local runs and tests: app check, login, guest
+// access, logout, registration-number requests, support messages and notification sign-up.
+package server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import server.EventServer.ApiError;
+import server.EventServer.Reply;
+import server.EventServer.Req;
+import server.Store.Edition;
+import server.Store.Session;
+
+import java.util.Map;
+
+import static server.Store.num;
+import static server.Store.str;
+
+final class AuthRoutes {
+
+    private AuthRoutes() {
+    }
+
+    static void register(EventServer server, Store store) {
+        server.route("/api/auth-app", req -> authApp(store, req));
+        server.route("/api/login", req -> login(store, req));
+        server.route("/api/logout", req -> {
+            Session s = store.session(req);
+            store.sessions.remove(s.token);
+            return Reply.ok(null, "Logged out");
+        });
+        server.route("/api/register/reference", req -> reference(store, req));
+        server.route("/api/support", req -> support(store, req));
+        server.route("/api/notifications/register", req -> notificationUser(store, req));
+    }
+
+    private static void checkKeys(Store store, Req req) {
+        if (!str(store.app, "hash_key", "").equals(req.str("hash_key"))
+                || !str(store.app, "access_key", "").equals(req.str("access_key"))) {
+            throw new ApiError(422, "This application is not registered");
+        }
+    }
+
+    /** The app, its editions and the three base URLs, all pointing at this server. */
+    private static Reply authApp(Store store, Req req) {
+        checkKeys(store, req);
+        JsonObject app = store.app.deepCopy();
+        app.remove("hash_key");
+        app.remove("access_key");
+        JsonObject data = new JsonObject();
+        data.addProperty("storage_url", req.base() + "storage/");
+        data.addProperty("b2b_base_url", req.base() + "b2b/");
+        data.addProperty("abstract_base_url", req.base() + "abstracts/");
+        data.add("app", app);
+        data.add("app_editions", store.appEditions.deepCopy());
+        return Reply.ok(data);
+    }
+
+    /**
+     * E-mail + registration number, or a guest (no e-mail, registration_id 0), for an active
+     * edition. Answers a new token with the registration and its profile (both null for a guest).
+     */
+    private static Reply login(Store store, Req req) {
+        checkKeys(store, req);
+        int appEditionId = req.num("app_edition_id", 0);
+        JsonObject appEdition = store.appEdition(appEditionId);
+        if (appEdition == null || num(appEdition, "status", 0) != 1) throw new ApiError(404, "This event is not available");
+        Edition ed = store.edition(num(appEdition, "edition_id", 0));
+        String email = req.str("email");
+        int registrationId = req.num("registration_id", 0);
+        JsonObject registration = null;
+        if (email != null && !email.isBlank() || registrationId != 0) {
+            for (JsonObject r : ed.registrations) {
+                if (num(r, "registration_id", -1) == registrationId
+                        && str(r, "email", "").equalsIgnoreCase(email == null ? "" : email.trim())) registration = r;
+            }
+            if (registration == null) throw new ApiError(422, "Invalid e-mail or registration number");
+        }
+        Session s = store.newSession(appEditionId, ed.id, registrationId, req.str("device_id"));
+        s.fcmToken = req.str("fcm_token");
+        JsonObject data = new JsonObject();
+        data.addProperty("token", s.token);
+        data.add("registration", registration == null ? null : publicRegistration(store, ed, registration));
+        data.add("profile_detail", registration == null ? null : profile(store, ed, registration));
+        return Reply.ok(data, registration == null ? "Welcome, guest" : "Login successful");
+    }
+
+    /** A registration as the app reads it: without server-only keys, with its exhibitor. */
+    static JsonObject publicRegistration(Store store, Edition ed, JsonObject r) {
+        JsonObject out = new JsonObject();
+        for (Map.Entry<String, JsonElement> e : r.entrySet()) {
+            if (!e.getKey().startsWith("_")) out.add(e.getKey(), e.getValue().deepCopy());
+        }
+        int exhibitorId = num(r, "exhibitor_id", 0);
+        Store.Row ex = exhibitorId == 0 ? null : store.row(ed, "Exhibitor", String.valueOf(exhibitorId));
+        if (ex != null) {
+            JsonObject exhibitor = new JsonObject();
+            exhibitor.addProperty("exhibitor_id", exhibitorId);
+            exhibitor.add("catalog_name", ex.data.get("catalog_name"));
+            exhibitor.add("logo", ex.data.get("logo"));
+            out.add("exhibitor", exhibitor);
+        }
+        return out;
+    }
+
+    /** The profile: the registration plus its edition and its matchmaking answers. */
+    static JsonObject profile(Store store, Edition ed, JsonObject r) {
+        JsonObject p = publicRegistration(store, ed, r);
+        p.addProperty("edition_id", ed.id);
+        p.add("b2b_match_making_criteria", B2bRoutes.criteria(ed, r));
+        return p;
+    }
+
+    /** Sends (records in the outbox) the registration numbers held by an e-mail in the edition. */
+    private static Reply reference(Store store, Req req) {
+        JsonObject appEdition = store.appEdition(req.num("app_edition_id", 0));
+        if (appEdition == null) throw new ApiError(404, "This event is not available");
+        Edition ed = store.edition(num(appEdition, "edition_id", 0));
+        String email = req.str("email") == null ? "" : req.str("email").trim();
+        JsonArray numbers = new JsonArray();
+        for (JsonObject r : ed.registrations) {
+            if (str(r, "email", "").equalsIgnoreCase(email)) numbers.add(num(r, "registration_id", 0));
+        }
+        if (numbers.isEmpty()) throw new ApiError(404, "No registration found for " + email);
+        JsonObject mail = new JsonObject();
+        mail.addProperty("to", email);
+        mail.addProperty("edition_id", ed.id);
+        mail.add("registration_ids", numbers);
+        mail.addProperty("sent_at", store.now());
+        store.outbox.add(mail);
+        return Reply.ok(null, "Your registration number has been sent to " + email);
+    }
+
+    private static Reply support(Store store, Req req) {
+        Session s = store.session(req);
+        String email = req.str("email");
+        String message = req.str("message");
+        if (email == null || !email.contains("@")) throw new ApiError(422, "Please enter a valid e-mail");
+        if (message == null || message.isBlank()) throw new ApiError(422, "Please enter your message");
+        JsonObject ticket = new JsonObject();
+        ticket.addProperty("id", store.newId());
+        ticket.addProperty("edition_id", req.num("edition_id", s.editionId));
+        ticket.addProperty("registration_id", s.registrationId);
+        ticket.addProperty("type", req.str("type"));
+        ticket.addProperty("email", email);
+        ticket.addProperty("message", message);
+        ticket.addProperty("created_at", store.now());
+        store.tickets.add(ticket);
+        return Reply.ok(null, "Thank you, we received your message (ticket " + num(ticket, "id", 0) + ")");
+    }
+
+    /** Stores the device's push token and on/off status; answers the stored record. */
+    private static Reply notificationUser(Store store, Req req) {
+        Session s = store.session(req);
+        String device = req.str("device_id") == null ? s.deviceId : req.str("device_id");
+        JsonObject user = store.notificationUsers.get(device);
+        String now = store.now();
+        if (user == null) {
+            user = new JsonObject();
+            user.addProperty("id", store.newId());
+            user.addProperty("created_at", now);
+            store.notificationUsers.put(device, user);
+        }
+        s.fcmToken = req.str("fcm_token");
+        user.addProperty("device_id", device);
+        user.addProperty("fcm_token", s.fcmToken);
+        user.addProperty("device_type", req.str("device_type"));
+        user.addProperty("status", req.num("status", 1));
+        user.addProperty("event_id", req.num("event_id", 0));
+        user.addProperty("edition_id", req.num("edition_id", s.editionId));
+        user.addProperty("registration_id", s.registrationId);
+        user.addProperty("registration_type", req.str("registration_type"));
+        user.addProperty("updated_at", now);
+        return Reply.ok(user.deepCopy());
+    }
+}

@@ -1,0 +1,816 @@
+// Replacement of the app's event server for local runs and tests: B2B matchmaking (people,
+// favourites, meetings and their slots, onboarding, time zone), live chat and master lists.
+package server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import server.EventServer.ApiError;
+import server.EventServer.Reply;
+import server.EventServer.Req;
+import server.Store.Edition;
+import server.Store.Session;
+
+import java.time.LocalDate;
+import java.time.LocalTime;
+import java.time.ZoneId;
+import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.HashSet;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Locale;
+import java.util.Set;
+
+import static server.Store.fullName;
+import static server.Store.list;
+import static server.Store.num;
+import static server.Store.str;
+
+final class B2bRoutes {
+
+    private static final int PAGE = 20;
+    private static final String[] PERSONAS = {"Exhibitor", "Guest", "Visitor", "Delegate", "Organizer"};
+    private static final DateTimeFormatter UI_TIME = DateTimeFormatter.ofPattern("hh:mm a", Locale.ENGLISH);
+    private static final DateTimeFormatter UI_DATE = DateTimeFormatter.ofPattern("EEE, dd MMM yyyy", Locale.ENGLISH);
+
+    private B2bRoutes() {
+    }
+
+    static void register(EventServer server, Store store) {
+        server.route("/b2b/users", req -> users(store, req));
+        server.route("/b2b/user-detail", req -> {
+            Caller c = caller(store, req);
+            return Reply.ok(person(store, c, other(c, req.num("registration_id", req.num("people_id", 0)))));
+        });
+        server.route("/b2b/exhibitor-people", req -> {
+            Caller c = caller(store, req);
+            List<JsonObject> staff = new ArrayList<>();
+            for (JsonObject r : c.ed.registrations) {
+                if (num(r, "exhibitor_id", 0) == req.num("exhibitor_id", -1) && num(r, "b2b_status", 0) == 1) staff.add(person(store, c, r));
+            }
+            return Reply.ok(list(staff));
+        });
+        server.route("/b2b/favourite", req -> favourite(store, req));
+        server.route("/b2b/favourites", req -> favourites(store, req, true));
+        server.route("/b2b/favourited-you", req -> favourites(store, req, false));
+        server.route("/b2b/home", req -> home(store, req));
+        server.route("/b2b/meetings", req -> "POST".equals(req.method) && req.body.has("sm_date_of_meeting")
+                ? storeMeeting(store, req) : meetings(store, req));
+        server.route("/b2b/meetings/count", req -> {
+            JsonObject count = new JsonObject();
+            count.addProperty("count", pendingForMe(store, caller(store, req)));
+            return Reply.ok(count);
+        });
+        server.route("/b2b/meetings/history", req -> {
+            Caller c = caller(store, req);
+            int people = req.num("people_id", 0);
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject m : c.ed.meetings) {
+                Set<Integer> parties = parties(m);
+                if (parties.contains(c.id) && parties.contains(people)) out.add(meetingOut(store, c.ed, m));
+            }
+            return Reply.ok(list(out));
+        });
+        server.route("/b2b/meetings/propose", req -> propose(store, req));
+        server.route("/b2b/meetings/status", req -> changeStatus(store, req));
+        server.route("/b2b/meetings/participants", req -> participants(store, req));
+        server.route("/b2b/meetings/validate-join", req -> validateJoin(store, req));
+        server.route("/b2b/meeting-types", req -> Reply.ok(caller(store, req).ed.b2b.getAsJsonArray("meeting_types").deepCopy()));
+        server.route("/b2b/master/locations", req -> Reply.ok(values(caller(store, req).ed.b2b.getAsJsonArray("locations"), "location_id", "location_name")));
+        server.route("/b2b/master/sub-locations", req -> Reply.ok(values(location(caller(store, req), req).getAsJsonArray("sub_locations"),
+                "sub_location_id", "sub_location_name")));
+        server.route("/b2b/master/dates", req -> dates(location(caller(store, req), req)));
+        server.route("/b2b/master/durations", req -> durations(location(caller(store, req), req)));
+        server.route("/b2b/master/slots", req -> slots(store, req));
+        server.route("/b2b/master/time-zones", req -> {
+            JsonArray zones = new JsonArray();
+            int i = 0;
+            for (String z : new java.util.TreeSet<>(ZoneId.getAvailableZoneIds())) {
+                if (z.contains("/") && !z.startsWith("Etc") && !z.startsWith("SystemV")) zones.add(masterData(++i, z, z));
+            }
+            return Reply.ok(zones);
+        });
+        server.route("/b2b/time-zone", req -> timeZone(store, req));
+        server.route("/b2b/matchmaking-criteria", req -> {
+            Caller c = caller(store, req);
+            return Reply.ok(criteria(c.ed, c.me));
+        });
+        server.route("/b2b/onboarding", req -> onboarding(store, req));
+        server.route("/b2b/chat/send", req -> chatSend(store, req));
+        server.route("/b2b/chat/messages", req -> chatMessages(store, req));
+        server.route("/b2b/chat/list", req -> chatList(store, req));
+        server.route("/api/master/", req -> masterList(store, req));
+    }
+
+    /** A B2B user making a call: by token, or (calls that send none) by registration_id + edition_id. */
+    private record Caller(Edition ed, JsonObject me, int id) {
+    }
+
+    private static Caller caller(Store store, Req req) {
+        Edition ed;
+        JsonObject me;
+        if (req.token() != null) {
+            Session s = store.user(req);
+            ed = store.edition(req, s);
+            me = store.registration(ed, s.registrationId);
+        } else {
+            ed = store.edition(req.num("edition_id", 0));
+            me = store.registration(ed, req.num("registration_id", 0));
+        }
+        if (me == null || num(me, "b2b_status", 0) != 1) throw new ApiError(422, "B2B meetings are not enabled for this registration");
+        return new Caller(ed, me, num(me, "registration_id", 0));
+    }
+
+    private static JsonObject other(Caller c, int registrationId) {
+        for (JsonObject r : c.ed.registrations) {
+            if (num(r, "registration_id", -1) == registrationId && num(r, "b2b_status", 0) == 1) return r;
+        }
+        throw new ApiError(404, "This person is not available for meetings");
+    }
+
+    // ---- matchmaking
+
+    private static Set<String> answers(JsonObject r, String questionId) {
+        Set<String> out = new LinkedHashSet<>();
+        JsonObject all = r == null ? null : r.getAsJsonObject("_answers");
+        if (all != null && all.has(questionId)) all.getAsJsonArray(questionId).forEach(v -> out.add(v.getAsString()));
+        return out;
+    }
+
+    /** The edition's matchmaking questions with the registration's answers (MatchMaking objects). */
+    static JsonArray criteria(Edition ed, JsonObject r) {
+        JsonArray out = new JsonArray();
+        if (ed.b2b == null) return out;
+        for (JsonElement e : ed.b2b.getAsJsonArray("matchmaking")) {
+            JsonObject q = e.getAsJsonObject().deepCopy();
+            JsonArray answer = new JsonArray();
+            answers(r, str(q, "match_making_question_id", "")).forEach(answer::add);
+            q.add("answer", answer);
+            out.add(q);
+        }
+        return out;
+    }
+
+    /** How well two people match: the mean share of common answers over questions both answered. */
+    private static int match(Edition ed, JsonObject a, JsonObject b, JsonArray html) {
+        double score = 0;
+        int n = 0;
+        for (JsonElement e : ed.b2b.getAsJsonArray("matchmaking")) {
+            JsonObject q = e.getAsJsonObject();
+            Set<String> x = answers(a, str(q, "match_making_question_id", ""));
+            Set<String> y = answers(b, str(q, "match_making_question_id", ""));
+            if (x.isEmpty() || y.isEmpty()) continue;
+            Set<String> common = new LinkedHashSet<>(x);
+            common.retainAll(y);
+            Set<String> union = new HashSet<>(x);
+            union.addAll(y);
+            score += common.size() / (double) union.size();
+            n++;
+            if (!common.isEmpty() && html != null) html.add("<b>" + str(q, "title", "") + "</b>: " + String.join(", ", common));
+        }
+        return n == 0 ? 0 : (int) Math.round(score / n * 100);
+    }
+
+    /** A registration as the B2B lists show it (AllPeople / FavoritePeople), seen by the caller. */
+    private static JsonObject person(Store store, Caller c, JsonObject r) {
+        JsonObject p = new JsonObject();
+        int id = num(r, "registration_id", 0);
+        for (String k : new String[]{"registration_id", "first_name", "middle_name", "last_name", "salutation_id",
+                "profile_picture", "user_bio", "screen_color", "entity_name", "mobile_persona", "exhibitor_id", "country_id"}) {
+            if (r.has(k)) p.add(k, r.get(k).deepCopy());
+        }
+        p.addProperty("booth_availability", num(r, "booth_availability", 0));
+        p.addProperty("can_chat", num(r, "b2b_status", 0) == 1 && id != c.id ? 1 : 0);
+        p.addProperty("favorite_user", c.ed.favourites.contains(c.id + ":" + id) ? 1 : 0);
+        int meetingId = 0;
+        for (JsonObject m : c.ed.meetings) {
+            if (num(m, "meeting_status", -1) == store.meetingStatus("CONFIRMED") && parties(m).contains(id) && parties(m).contains(c.id)) {
+                meetingId = num(m, "meeting_id", 0);
+            }
+        }
+        p.addProperty("meeting_id", meetingId);
+        JsonObject title = ContentRoutes.masterItem(store, "job_titles", "job_title_id", num(r, "job_title_id", 0));
+        if (title != null) p.add("job_title", title);
+        JsonObject country = ContentRoutes.masterItem(store, "countries", "country_id", num(r, "country_id", 0));
+        if (country != null) p.add("country", country);
+        JsonObject group = new JsonObject();
+        int persona = num(r, "mobile_persona", 1);
+        group.addProperty("name", persona >= 0 && persona < PERSONAS.length ? PERSONAS[persona] : "");
+        group.addProperty("color", str(r, "screen_color", ""));
+        p.add("group_detail", group);
+        JsonArray interests = new JsonArray();
+        for (JsonElement e : criteria(c.ed, r)) {
+            JsonObject q = e.getAsJsonObject();
+            JsonArray values = new JsonArray();
+            Set<String> chosen = answers(r, str(q, "match_making_question_id", ""));
+            for (JsonElement o : q.getAsJsonArray("options")) {
+                JsonObject v = new JsonObject();
+                v.add("label", o.getAsJsonObject().get("label"));
+                v.addProperty("selected", chosen.contains(str(o.getAsJsonObject(), "value", "")) ? 1 : 0);
+                values.add(v);
+            }
+            JsonObject interest = new JsonObject();
+            interest.add("question", q.get("title"));
+            interest.add("values", values);
+            interests.add(interest);
+        }
+        p.add("matchmaking_interests", interests);
+        JsonObject mmc = new JsonObject();
+        JsonArray html = new JsonArray();
+        mmc.addProperty("matchmaking_criteria_percentage", match(c.ed, c.me, r, html));
+        mmc.add("matchmaking_html", html);
+        p.add("client_matchmaking_criterias", mmc);
+        return p;
+    }
+
+    /**
+     * Other B2B people of the edition, 20 from offset. filter: a JSON object {question id: [values]}
+     * (each question must share a value) or plain text (like search: name, company);
+     * sort_by "match" orders by matchmaking percentage, otherwise by name.
+     */
+    private static Reply users(Store store, Req req) {
+        Caller c = caller(store, req);
+        JsonElement filter = req.json("filter");
+        String text = req.str("search");
+        if (filter != null && filter.isJsonPrimitive()) text = filter.getAsString();
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject r : c.ed.registrations) {
+            if (num(r, "b2b_status", 0) != 1 || num(r, "registration_id", 0) == c.id) continue;
+            if (text != null && !(fullName(r) + " " + str(r, "entity_name", "")).toLowerCase(Locale.ROOT)
+                    .contains(text.trim().toLowerCase(Locale.ROOT))) continue;
+            if (filter != null && filter.isJsonObject() && !matchesFilter(r, filter.getAsJsonObject())) continue;
+            found.add(person(store, c, r));
+        }
+        Comparator<JsonObject> order = "match".equals(req.str("sort_by"))
+                ? Comparator.comparingInt(p -> -num(p.getAsJsonObject("client_matchmaking_criterias"), "matchmaking_criteria_percentage", 0))
+                : Comparator.comparing(p -> fullName(p).toLowerCase(Locale.ROOT));
+        found.sort(order);
+        int offset = Math.max(0, req.num("offset", 0));
+        return Reply.ok(list(found.subList(Math.min(offset, found.size()), Math.min(offset + PAGE, found.size()))));
+    }
+
+    private static boolean matchesFilter(JsonObject r, JsonObject filter) {
+        for (String q : filter.keySet()) {
+            Set<String> wanted = new HashSet<>();
+            JsonElement v = filter.get(q);
+            if (v.isJsonArray()) v.getAsJsonArray().forEach(x -> wanted.add(x.getAsString()));
+            else wanted.add(v.getAsString());
+            wanted.retainAll(answers(r, q));
+            if (wanted.isEmpty()) return false;
+        }
+        return true;
+    }
+
+    private static Reply favourite(Store store, Req req) {
+        Caller c = caller(store, req);
+        int people = num(other(c, req.num("people_id", req.num("registration_id", 0))), "registration_id", 0);
+        if (people == c.id) throw new ApiError(422, "You cannot add yourself");
+        boolean add = req.num("favorite_user", 1) == 1;
+        if (add) c.ed.favourites.add(c.id + ":" + people);
+        else c.ed.favourites.remove(c.id + ":" + people);
+        JsonObject out = new JsonObject();
+        out.addProperty("registration_id", people);
+        out.addProperty("favorite_user", add ? 1 : 0);
+        return Reply.ok(out, add ? "Added to favourites" : "Removed from favourites");
+    }
+
+    /** People the caller marked (mine = true) or who marked the caller, 20 from offset. */
+    private static Reply favourites(Store store, Req req, boolean mine) {
+        Caller c = caller(store, req);
+        List<JsonObject> out = new ArrayList<>();
+        for (String f : c.ed.favourites) {
+            int from = Integer.parseInt(f.substring(0, f.indexOf(':')));
+            int to = Integer.parseInt(f.substring(f.indexOf(':') + 1));
+            if ((mine ? from : to) != c.id) continue;
+            JsonObject r = store.registration(c.ed, mine ? to : from);
+            if (r != null) out.add(person(store, c, r));
+        }
+        int offset = Math.max(0, req.num("offset", 0));
+        return Reply.ok(list(out.subList(Math.min(offset, out.size()), Math.min(offset + PAGE, out.size()))));
+    }
+
+    // ---- meetings
+
+    static Set<Integer> parties(JsonObject m) {
+        Set<Integer> ids = new LinkedHashSet<>();
+        ids.add(num(m, "host_id", 0));
+        ids.add(num(m, "invitee_id", 0));
+        if (m.has("participant_ids")) m.getAsJsonArray("participant_ids").forEach(p -> ids.add(p.getAsInt()));
+        return ids;
+    }
+
+    private static JsonObject meeting(Store store, Caller c, int meetingId) {
+        for (JsonObject m : c.ed.meetings) {
+            if (num(m, "meeting_id", -1) == meetingId) {
+                if (!parties(m).contains(c.id)) throw new ApiError(422, "You are not part of this meeting");
+                return m;
+            }
+        }
+        throw new ApiError(404, "Meeting not found");
+    }
+
+    private static JsonObject named(JsonObject r) {
+        JsonObject o = new JsonObject();
+        o.addProperty("name", r == null ? "" : fullName(r));
+        return o;
+    }
+
+    /** A stored meeting as the app's Meeting model reads it. */
+    private static JsonObject meetingOut(Store store, Edition ed, JsonObject m) {
+        JsonObject out = m.deepCopy();
+        out.remove("participant_ids");
+        JsonObject host = store.registration(ed, num(m, "host_id", 0));
+        JsonObject invitee = store.registration(ed, num(m, "invitee_id", 0));
+        out.add("host", named(host));
+        out.add("invitee", named(invitee));
+        out.addProperty("host_profile_image", str(host, "profile_picture", ""));
+        out.addProperty("invitee_profile_image", str(invitee, "profile_picture", ""));
+        out.addProperty("current_server_time", store.now());
+        JsonArray participants = new JsonArray();
+        int k = 0;
+        for (int id : parties(m)) {
+            JsonObject r = store.registration(ed, id);
+            JsonObject p = new JsonObject();
+            p.addProperty("meeting_participant_id", num(m, "meeting_id", 0) * 100 + ++k);
+            p.addProperty("maestro_reg_id", id);
+            p.addProperty("profile_image", str(r, "profile_picture", ""));
+            JsonObject details = new JsonObject();
+            details.addProperty("name", r == null ? "" : fullName(r));
+            details.addProperty("entity_name", str(r, "entity_name", ""));
+            JsonObject country = r == null ? null : ContentRoutes.masterItem(store, "countries", "country_id", num(r, "country_id", 0));
+            if (country != null) details.add("country", country);
+            p.add("details", details);
+            participants.add(p);
+        }
+        out.add("participants", participants);
+        for (JsonElement l : ed.b2b.getAsJsonArray("locations")) {
+            JsonObject loc = l.getAsJsonObject();
+            if (num(loc, "location_id", -1) != num(m, "location_id", 0)) continue;
+            JsonObject location = new JsonObject();
+            location.add("location_id", loc.get("location_id"));
+            location.add("location_name", loc.get("location_name"));
+            out.add("location", location);
+            for (JsonElement sl : loc.getAsJsonArray("sub_locations")) {
+                if (num(sl.getAsJsonObject(), "sub_location_id", -1) == num(m, "sub_location_id", 0)) out.add("sub_location", sl.deepCopy());
+            }
+        }
+        return out;
+    }
+
+    private static List<JsonObject> myMeetings(Store store, Caller c) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject m : c.ed.meetings) {
+            if (parties(m).contains(c.id)) out.add(meetingOut(store, c.ed, m));
+        }
+        out.sort(Comparator.comparing(m -> str(m, "date_of_meeting", "") + str(m, "start_of_meeting", "")));
+        return out;
+    }
+
+    private static Reply meetings(Store store, Req req) {
+        JsonObject data = new JsonObject();
+        data.add("meetings", list(myMeetings(store, caller(store, req))));
+        return Reply.ok(data);
+    }
+
+    /** Pending meetings that wait for the caller's answer (someone else proposed them). */
+    private static int pendingForMe(Store store, Caller c) {
+        int n = 0;
+        for (JsonObject m : c.ed.meetings) {
+            if (num(m, "meeting_status", -1) == store.meetingStatus("PENDING") && parties(m).contains(c.id)
+                    && num(m, "proposed_by", 0) != c.id) n++;
+        }
+        return n;
+    }
+
+    /** Home: pending count, best-matching people and the caller's meetings (empty for non-B2B users). */
+    private static Reply home(Store store, Req req) {
+        Session s = store.session(req);
+        Edition ed = store.edition(req, s);
+        JsonObject me = store.registration(ed, s.registrationId);
+        JsonObject data = new JsonObject();
+        JsonObject meetings = new JsonObject();
+        if (me == null || num(me, "b2b_status", 0) != 1 || req.num("b2b_status", 1) == 0) {
+            data.addProperty("meetings_count", 0);
+            data.add("get_top_users", new JsonArray());
+            meetings.add("meetings", new JsonArray());
+        } else {
+            Caller c = new Caller(ed, me, s.registrationId);
+            List<JsonObject> people = new ArrayList<>();
+            for (JsonObject r : ed.registrations) {
+                if (num(r, "b2b_status", 0) == 1 && num(r, "registration_id", 0) != c.id) people.add(person(store, c, r));
+            }
+            people.sort(Comparator.comparingInt(p -> -num(p.getAsJsonObject("client_matchmaking_criterias"), "matchmaking_criteria_percentage", 0)));
+            data.addProperty("meetings_count", pendingForMe(store, c));
+            data.add("get_top_users", list(people.subList(0, Math.min(10, people.size()))));
+            meetings.add("meetings", list(myMeetings(store, c)));
+        }
+        data.add("meetings", meetings);
+        return Reply.ok(data);
+    }
+
+    private static boolean overlaps(String date, LocalTime start, int minutes, JsonObject m) {
+        if (!str(m, "date_of_meeting", "").equals(date)) return false;
+        LocalTime s = LocalTime.parse(str(m, "start_of_meeting", "00:00:00"));
+        LocalTime e = s.plusMinutes(num(m, "duration_of_meeting", 0));
+        return start.isBefore(e) && s.isBefore(start.plusMinutes(minutes));
+    }
+
+    /** Whether a time is free for all these people (pending and confirmed meetings and reserved times block it). */
+    private static boolean free(Store store, Edition ed, Set<Integer> people, String date, LocalTime start, int minutes, int ignoreMeeting) {
+        for (JsonObject m : ed.meetings) {
+            int status = num(m, "meeting_status", -1);
+            if (num(m, "meeting_id", 0) == ignoreMeeting
+                    || status != store.meetingStatus("PENDING") && status != store.meetingStatus("CONFIRMED")) continue;
+            Set<Integer> common = new HashSet<>(parties(m));
+            common.retainAll(people);
+            if (!common.isEmpty() && overlaps(date, start, minutes, m)) return false;
+        }
+        for (JsonElement e : ed.b2b.getAsJsonArray("reserved")) {
+            JsonObject r = e.getAsJsonObject();
+            LocalTime s = LocalTime.parse(str(r, "start_time", "00:00:00"));
+            LocalTime end = LocalTime.parse(str(r, "end_time", "00:00:00"));
+            if (str(r, "r_r_date", "").equals(date) && start.isBefore(end) && s.isBefore(start.plusMinutes(minutes))) return false;
+        }
+        return true;
+    }
+
+    private static JsonObject location(Caller c, Req req) {
+        for (JsonElement l : c.ed.b2b.getAsJsonArray("locations")) {
+            if (num(l.getAsJsonObject(), "location_id", -1) == req.num("location_id", 0)) return l.getAsJsonObject();
+        }
+        throw new ApiError(404, "Location not found");
+    }
+
+    private static JsonObject masterData(int id, String value, String base) {
+        JsonObject o = new JsonObject();
+        o.addProperty("value_id", id);
+        o.addProperty("value", value);
+        o.addProperty("base_value", base);
+        return o;
+    }
+
+    private static JsonArray values(JsonArray items, String idKey, String nameKey) {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : items) {
+            JsonObject o = e.getAsJsonObject();
+            out.add(masterData(num(o, idKey, 0), str(o, nameKey, ""), str(o, nameKey, "")));
+        }
+        return out;
+    }
+
+    private static Reply dates(JsonObject location) {
+        JsonArray out = new JsonArray();
+        int i = 0;
+        for (JsonElement d : location.getAsJsonArray("dates")) {
+            out.add(masterData(++i, LocalDate.parse(d.getAsString()).format(UI_DATE), d.getAsString()));
+        }
+        return Reply.ok(out);
+    }
+
+    private static Reply durations(JsonObject location) {
+        JsonArray out = new JsonArray();
+        for (JsonElement d : location.getAsJsonArray("durations")) out.add(masterData(d.getAsInt(), d.getAsInt() + " min", d.getAsString()));
+        return Reply.ok(out);
+    }
+
+    /** Start times at the location on that date, one duration apart, free for the caller and the invitee. */
+    private static Reply slots(Store store, Req req) {
+        Caller c = caller(store, req);
+        JsonObject location = location(c, req);
+        String date = req.str("date");
+        int minutes = req.num("duration", 0);
+        if (date == null || minutes <= 0) throw new ApiError(422, "Choose a date and a duration");
+        boolean open = false;
+        for (JsonElement d : location.getAsJsonArray("dates")) open |= d.getAsString().equals(date);
+        if (!open) throw new ApiError(404, "The location is closed on " + date);
+        Set<Integer> people = new HashSet<>(List.of(c.id, req.num("invitee_id", 0)));
+        JsonArray out = new JsonArray();
+        LocalTime end = LocalTime.parse(str(location, "end_time", "17:00"));
+        for (LocalTime t = LocalTime.parse(str(location, "start_time", "09:00")); !t.plusMinutes(minutes).isAfter(end); t = t.plusMinutes(minutes)) {
+            if (!free(store, c.ed, people, date, t, minutes, 0)) continue;
+            JsonObject slot = new JsonObject();
+            slot.addProperty("time_string", t + ":00");
+            slot.addProperty("time_string_for_ui", t.format(UI_TIME));
+            out.add(slot);
+            if (t.plusMinutes(minutes).isBefore(t)) break;
+        }
+        return Reply.ok(out);
+    }
+
+    private static Set<Integer> participantIds(Req req) {
+        Set<Integer> ids = new LinkedHashSet<>();
+        JsonElement p = req.json("participants");
+        if (p != null && p.isJsonArray()) {
+            for (JsonElement e : p.getAsJsonArray()) {
+                ids.add(e.isJsonObject() ? num(e.getAsJsonObject(), "registration_id", 0) : e.getAsInt());
+            }
+        }
+        ids.remove(0);
+        return ids;
+    }
+
+    /**
+     * A new meeting hosted by the caller: sm_date_of_meeting, meeting_time ("HH:mm:ss"),
+     * sm_duration_of_meeting, location_id, sub_location_id, invitee_id and/or participants
+     * (registration ids), recommended_or_mmc, comment. It starts PENDING, proposed by the host.
+     */
+    private static Reply storeMeeting(Store store, Req req) {
+        Caller c = caller(store, req);
+        Set<Integer> guests = participantIds(req);
+        int invitee = req.num("invitee_id", guests.isEmpty() ? 0 : guests.iterator().next());
+        guests.remove(invitee);
+        guests.remove(c.id);
+        other(c, invitee);
+        for (int g : guests) other(c, g);
+        JsonObject m = new JsonObject();
+        m.addProperty("meeting_id", store.newId());
+        m.addProperty("host_id", c.id);
+        m.addProperty("invitee_id", invitee);
+        JsonArray ids = new JsonArray();
+        guests.forEach(ids::add);
+        m.add("participant_ids", ids);
+        m.addProperty("location_id", req.num("location_id", 0));
+        m.addProperty("sub_location_id", req.num("sub_location_id", 0));
+        m.addProperty("recommended_or_mmc", req.num("recommended_or_mmc", 2));
+        m.addProperty("meeting_type_id", req.num("meeting_type_id", 0));
+        m.addProperty("is_virtual", req.num("is_virtual", 0));
+        m.addProperty("comment", req.str("comment"));
+        m.addProperty("status", 1);
+        schedule(store, c, m, req);
+        c.ed.meetings.add(m);
+        return Reply.ok(meetingOut(store, c.ed, m), "Meeting request sent");
+    }
+
+    /** Sets date, time and duration from the request after checking the time is free; back to PENDING. */
+    private static void schedule(Store store, Caller c, JsonObject m, Req req) {
+        String date = req.str("sm_date_of_meeting");
+        int minutes = req.num("sm_duration_of_meeting", 0);
+        LocalTime start;
+        try {
+            LocalDate.parse(date);
+            start = LocalTime.parse(req.str("meeting_time"));
+        } catch (RuntimeException e) {
+            throw new ApiError(422, "Choose a date and a time");
+        }
+        if (minutes <= 0) throw new ApiError(422, "Choose a duration");
+        if (!free(store, c.ed, parties(m), date, start, minutes, num(m, "meeting_id", 0))) {
+            throw new ApiError(422, "This time is no longer available");
+        }
+        m.addProperty("date_of_meeting", date);
+        m.addProperty("start_of_meeting", start.withSecond(0) + ":00");
+        m.addProperty("end_of_meeting", start.plusMinutes(minutes).withSecond(0) + ":00");
+        m.addProperty("duration_of_meeting", minutes);
+        m.addProperty("meeting_status", store.meetingStatus("PENDING"));
+        m.addProperty("proposed_by", c.id);
+    }
+
+    /** Another time for a meeting; answers it with start/end as "hh:mm AM". */
+    private static Reply propose(Store store, Req req) {
+        Caller c = caller(store, req);
+        JsonObject m = meeting(store, c, req.num("meeting_id", 0));
+        schedule(store, c, m, req);
+        JsonObject out = meetingOut(store, c.ed, m);
+        out.addProperty("start_of_meeting", LocalTime.parse(str(m, "start_of_meeting", "")).format(UI_TIME));
+        out.addProperty("end_of_meeting", LocalTime.parse(str(m, "end_of_meeting", "")).format(UI_TIME));
+        return Reply.ok(out, "New time proposed");
+    }
+
+    /**
+     * action accept | decline | cancel | withdraw | cant_attend (or meeting_status as a number),
+     * with comment. Accept and decline answer someone else's pending proposal; withdraw takes back
+     * one's own; cancel and cant_attend apply to pending or confirmed meetings.
+     */
+    private static Reply changeStatus(Store store, Req req) {
+        Caller c = caller(store, req);
+        JsonObject m = meeting(store, c, req.num("meeting_id", 0));
+        String action = req.str("action");
+        if (action == null) {
+            int wanted = req.num("meeting_status", -1);
+            for (String name : store.meetingStatus.keySet()) {
+                if (store.meetingStatus(name) == wanted) action = name;
+            }
+        }
+        action = action == null ? "" : action.toUpperCase(Locale.ROOT);
+        boolean pending = num(m, "meeting_status", -1) == store.meetingStatus("PENDING");
+        boolean confirmed = num(m, "meeting_status", -1) == store.meetingStatus("CONFIRMED");
+        boolean proposer = num(m, "proposed_by", 0) == c.id;
+        String comment = req.str("comment");
+        String status;
+        switch (action) {
+            case "ACCEPT", "CONFIRMED" -> {
+                if (!pending || proposer) throw new ApiError(422, "Only a pending request from someone else can be accepted");
+                status = "CONFIRMED";
+            }
+            case "DECLINE", "REJECTED" -> {
+                if (!pending || proposer) throw new ApiError(422, "Only a pending request from someone else can be declined");
+                status = "REJECTED";
+                m.addProperty("reason_for_decline", comment);
+            }
+            case "WITHDRAW", "WITH_DRAW" -> {
+                if (!pending || !proposer) throw new ApiError(422, "Only your own pending request can be withdrawn");
+                status = "WITH_DRAW";
+            }
+            case "CANCEL", "CANCELLED" -> {
+                if (!pending && !confirmed) throw new ApiError(422, "This meeting can no longer be cancelled");
+                status = "CANCELLED";
+                m.addProperty("cancelled_user_id", c.id);
+            }
+            case "CANT_ATTEND" -> {
+                if (!confirmed) throw new ApiError(422, "Only a confirmed meeting can be marked");
+                status = "CANT_ATTEND";
+                m.addProperty("reason_for_not_attend", comment);
+            }
+            default -> throw new ApiError(422, "Unknown meeting action");
+        }
+        m.addProperty("meeting_status", store.meetingStatus(status));
+        if (comment != null) m.addProperty("comment", comment);
+        return Reply.ok(meetingOut(store, c.ed, m), "Meeting updated");
+    }
+
+    /** The host replaces the other participants (registration ids, besides the invitee). */
+    private static Reply participants(Store store, Req req) {
+        Caller c = caller(store, req);
+        JsonObject m = meeting(store, c, req.num("meeting_id", 0));
+        if (num(m, "host_id", 0) != c.id) throw new ApiError(422, "Only the host can change the participants");
+        Set<Integer> ids = participantIds(req);
+        ids.remove(c.id);
+        ids.remove(num(m, "invitee_id", 0));
+        JsonArray out = new JsonArray();
+        for (int id : ids) {
+            other(c, id);
+            out.add(id);
+        }
+        m.add("participant_ids", out);
+        return Reply.ok(meetingOut(store, c.ed, m), "Participants updated");
+    }
+
+    /** Whether the caller may join a meeting now (confirmed) and where: the host's link or this server's room. */
+    private static Reply validateJoin(Store store, Req req) {
+        Caller c = caller(store, req);
+        JsonObject m = meeting(store, c, req.num("meeting_id", 0));
+        JsonObject out = new JsonObject();
+        boolean ok = num(m, "meeting_status", -1) == store.meetingStatus("CONFIRMED");
+        out.addProperty("flag", ok ? 1 : 0);
+        String link = str(store.registration(c.ed, num(m, "host_id", 0)), "zoom_link", "");
+        out.addProperty("url", ok ? (link.isEmpty() ? req.base() + "b2b/meeting-room/" + num(m, "meeting_id", 0) : link) : "");
+        return Reply.ok(out, ok ? "OK" : "This meeting is not confirmed");
+    }
+
+    // ---- profile
+
+    private static Reply timeZone(Store store, Req req) {
+        Caller c = caller(store, req);
+        String zone = req.str("time_zone");
+        try {
+            ZoneId.of(zone);
+        } catch (RuntimeException e) {
+            throw new ApiError(422, "Unknown time zone");
+        }
+        c.me.addProperty("time_zone", zone);
+        return Reply.ok(AuthRoutes.publicRegistration(store, c.ed, c.me), "Time zone saved");
+    }
+
+    /**
+     * Saves matchmaking answers: answers = [{match_making_question_id, answer: [values]}] (or an
+     * object {question id: [values]}), optional time_zone; completes the B2B profile.
+     */
+    private static Reply onboarding(Store store, Req req) {
+        Caller c = caller(store, req);
+        JsonElement given = req.json("answers");
+        JsonObject answers = new JsonObject();
+        if (given != null && given.isJsonArray()) {
+            for (JsonElement e : given.getAsJsonArray()) {
+                JsonObject a = e.getAsJsonObject();
+                answers.add(str(a, "match_making_question_id", ""), a.get("answer").isJsonArray() ? a.get("answer") : list(List.of()));
+            }
+        } else if (given != null && given.isJsonObject()) {
+            answers = given.getAsJsonObject();
+        }
+        for (JsonElement e : c.ed.b2b.getAsJsonArray("matchmaking")) {
+            JsonObject q = e.getAsJsonObject();
+            String id = str(q, "match_making_question_id", "");
+            if (!answers.has(id)) continue;
+            Set<String> allowed = new HashSet<>();
+            q.getAsJsonArray("options").forEach(o -> allowed.add(str(o.getAsJsonObject(), "value", "")));
+            for (JsonElement v : answers.getAsJsonArray(id)) {
+                if (!allowed.contains(v.getAsString())) throw new ApiError(422, "Unknown answer " + v.getAsString());
+            }
+        }
+        c.me.add("_answers", answers);
+        if (req.str("time_zone") != null) timeZone(store, req);
+        c.me.addProperty("b2b_completion_profile", 1);
+        c.me.addProperty("b2b_onboarding_status", 1);
+        c.me.addProperty("b2b_profile_status", 1);
+        return Reply.ok(AuthRoutes.profile(store, c.ed, c.me), "Profile saved");
+    }
+
+    // ---- live chat
+
+    private static JsonObject chatOut(Store store, Caller c, JsonObject m) {
+        JsonObject out = m.deepCopy();
+        boolean mine = num(m, "sender_id", 0) == c.id;
+        out.addProperty("is_mine", mine);
+        out.addProperty("user_id", mine ? num(m, "receiver_id", 0) : num(m, "sender_id", 0));
+        out.addProperty("name", fullName(store.registration(c.ed, num(m, "sender_id", 0))));
+        return out;
+    }
+
+    /** The chat between the caller and receiver_id (or the chat chat_id). */
+    private static int chatWith(Store store, Caller c, Req req) {
+        int chatId = req.num("chat_id", 0);
+        for (JsonObject m : c.ed.chats) {
+            if (chatId > 0 && num(m, "chat_id", 0) == chatId) {
+                return num(m, "sender_id", 0) == c.id ? num(m, "receiver_id", 0) : num(m, "sender_id", 0);
+            }
+        }
+        return num(other(c, req.num("receiver_id", 0)), "registration_id", 0);
+    }
+
+    private static boolean between(JsonObject m, int a, int b) {
+        int s = num(m, "sender_id", 0);
+        int r = num(m, "receiver_id", 0);
+        return s == a && r == b || s == b && r == a;
+    }
+
+    private static Reply chatSend(Store store, Req req) {
+        Caller c = caller(store, req);
+        int to = chatWith(store, c, req);
+        String text = req.str("message");
+        if (text == null || text.isBlank()) throw new ApiError(422, "Please type a message");
+        int chatId = 0;
+        for (JsonObject m : c.ed.chats) {
+            if (between(m, c.id, to)) chatId = num(m, "chat_id", 0);
+        }
+        JsonObject m = new JsonObject();
+        m.addProperty("id", store.newId());
+        m.addProperty("chat_id", chatId == 0 ? store.newId() : chatId);
+        m.addProperty("sender_id", c.id);
+        m.addProperty("receiver_id", to);
+        m.addProperty("message", text);
+        m.addProperty("type", req.str("type") == null ? "text" : req.str("type"));
+        m.addProperty("read", 0);
+        m.addProperty("created_at", store.now());
+        c.ed.chats.add(m);
+        return Reply.ok(chatOut(store, c, m), "Message sent");
+    }
+
+    /** The whole chat with one person, oldest first; their messages become read. */
+    private static Reply chatMessages(Store store, Req req) {
+        Caller c = caller(store, req);
+        int with = chatWith(store, c, req);
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject m : c.ed.chats) {
+            if (!between(m, c.id, with)) continue;
+            if (num(m, "receiver_id", 0) == c.id) m.addProperty("read", 1);
+            out.add(chatOut(store, c, m));
+        }
+        return Reply.ok(list(out));
+    }
+
+    /** One entry per person the caller chatted with: last message and unread count, newest first. */
+    private static Reply chatList(Store store, Req req) {
+        Caller c = caller(store, req);
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject m : c.ed.chats) {
+            if (num(m, "sender_id", 0) != c.id && num(m, "receiver_id", 0) != c.id) continue;
+            int with = num(m, "sender_id", 0) == c.id ? num(m, "receiver_id", 0) : num(m, "sender_id", 0);
+            JsonObject entry = null;
+            for (JsonObject e : out) {
+                if (num(e, "receiver_id", 0) == with) entry = e;
+            }
+            if (entry == null) {
+                JsonObject r = store.registration(c.ed, with);
+                entry = new JsonObject();
+                entry.add("chat_id", m.get("chat_id"));
+                entry.addProperty("receiver_id", with);
+                entry.addProperty("user_id", with);
+                entry.addProperty("name", fullName(r));
+                entry.addProperty("profile_picture", str(r, "profile_picture", ""));
+                entry.addProperty("unread_count", 0);
+                out.add(entry);
+            }
+            entry.add("last_message", m.get("message"));
+            entry.add("updated_at", m.get("created_at"));
+            if (num(m, "receiver_id", 0) == c.id && num(m, "read", 0) == 0) {
+                entry.addProperty("unread_count", num(entry, "unread_count", 0) + 1);
+            }
+        }
+        out.sort(Comparator.comparing((JsonObject e) -> str(e, "updated_at", "")).reversed());
+        return Reply.ok(list(out));
+    }
+
+    /** /api/master/{list}[/{parent id}]: a master list, narrowed to the items under that parent. */
+    private static Reply masterList(Store store, Req req) {
+        store.session(req);
+        String[] parts = req.path.substring("/api/master/".length()).split("/");
+        JsonArray items = store.master.getAsJsonArray(parts[0]);
+        if (items == null) throw new ApiError(404, "Unknown list " + parts[0]);
+        JsonArray out = new JsonArray();
+        for (JsonElement e : items) {
+            if (parts.length < 2 || str(e.getAsJsonObject(), "parent_id", "").equals(parts[1])) out.add(e.deepCopy());
+        }
+        return Reply.ok(out);
+    }
+}

@@ -1,0 +1,175 @@
+// Replacement of the app's event server for local runs and tests: the sync endpoint (rows newer
+// than the client's updated_at per table; the client's own rows stored) and vote counting.
+package server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import server.EventServer.Reply;
+import server.EventServer.Req;
+import server.Store.Edition;
+import server.Store.Row;
+import server.Store.Session;
+
+import java.util.ArrayList;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Set;
+import java.util.TreeMap;
+
+import static server.Store.num;
+import static server.Store.str;
+
+final class SyncRoutes {
+
+    /** Tables a signed-in user writes through sync; each row belongs to its user_id. */
+    static final Set<String> USER_TABLES = Set.of("FavExhibitor", "FavProduct", "FavSpeaker", "MyAgenda",
+            "MyAgendaSession", "MyBag", "SessionCME", "LectureCME", "ExLead", "ExLeadProduct", "OfflineNotes", "Answer");
+
+    private SyncRoutes() {
+    }
+
+    static void register(EventServer server, Store store) {
+        server.route("/api/sync", req -> sync(store, req));
+        for (Edition ed : store.editions.values()) {
+            for (Row q : ed.table("Question")) countVotes(store, ed, str(q.data, store.pk("Question"), ""));
+        }
+    }
+
+    /**
+     * Request {token, edition_id, sync: [{type, updated_at, value: {create, update, delete}}]}.
+     * First stores the client's rows of its own tables, then answers {sync: [{name, updated_at,
+     * value: {create, update, delete}}]} with every row of each requested table changed after the
+     * updated_at sent for it. An empty sync list asks for every table from the start.
+     */
+    private static Reply sync(Store store, Req req) {
+        Session s = store.session(req);
+        Edition ed = store.edition(req, s);
+        JsonElement list = req.json("sync");
+        List<JsonObject> asked = new ArrayList<>();
+        if (list != null && list.isJsonArray()) list.getAsJsonArray().forEach(e -> asked.add(e.getAsJsonObject()));
+        Set<String> votedQuestions = new LinkedHashSet<>();
+        for (JsonObject item : asked) {
+            String type = str(item, "type", "");
+            JsonObject value = item.has("value") && item.get("value").isJsonObject() ? item.getAsJsonObject("value") : null;
+            if (value != null && USER_TABLES.contains(type) && (s.registrationId != 0 || type.equals("Answer"))) {
+                store(store, ed, s, type, value, votedQuestions);
+            }
+        }
+        for (String question : votedQuestions) countVotes(store, ed, question);
+        if (asked.isEmpty()) {
+            for (String type : ed.tables.keySet()) {
+                JsonObject all = new JsonObject();
+                all.addProperty("type", type);
+                asked.add(all);
+            }
+        }
+        JsonArray out = new JsonArray();
+        for (JsonObject item : asked) {
+            String type = str(item, "type", "");
+            out.add(changes(store, ed, s, type, str(item, "updated_at", Store.ZERO_TIME)));
+        }
+        JsonObject data = new JsonObject();
+        data.add("sync", out);
+        return Reply.ok(data);
+    }
+
+    private static void store(Store store, Edition ed, Session s, String type, JsonObject value, Set<String> voted) {
+        String pk = store.pk(type);
+        for (String op : new String[]{"create", "update", "delete"}) {
+            if (!value.has(op) || !value.get(op).isJsonArray()) continue;
+            for (JsonElement e : value.getAsJsonArray(op)) {
+                JsonObject row = e.getAsJsonObject().deepCopy();
+                Row old = store.row(ed, type, str(row, pk, ""));
+                if (old != null && !visible(old, s)) continue; // someone else's row
+                if (op.equals("delete")) {
+                    if (old != null && !old.deleted) store.delete(old);
+                } else {
+                    row.addProperty("user_id", s.registrationId);
+                    if (s.registrationId == 0) row.addProperty("device_id", s.deviceId);
+                    store.put(ed, type, row);
+                }
+                if (type.equals("Answer")) {
+                    Row option = store.row(ed, "Option", str(old != null ? old.data : row, "voting_option_id", ""));
+                    if (option != null) voted.add(str(option.data, "voting_question_id", ""));
+                }
+            }
+        }
+    }
+
+    /** Rows of a user table belong to their user (a guest's votes to the device); others to all. */
+    private static boolean visible(Row row, Session s) {
+        if (!row.data.has("user_id")) return true;
+        if (num(row.data, "user_id", -1) != s.registrationId) return false;
+        return s.registrationId != 0 || str(row.data, "device_id", "").equals(s.deviceId);
+    }
+
+    private static JsonObject changes(Store store, Edition ed, Session s, String type, String since) {
+        JsonArray create = new JsonArray();
+        JsonArray update = new JsonArray();
+        JsonArray delete = new JsonArray();
+        String latest = since;
+        boolean fresh = since.compareTo("0001") < 0;
+        for (Row row : ed.table(type)) {
+            if (USER_TABLES.contains(type) && !visible(row, s)) continue;
+            String updated = row.updated();
+            if (updated.compareTo(since) <= 0) continue;
+            if (updated.compareTo(latest) > 0) latest = updated;
+            if (row.deleted) {
+                if (!fresh) delete.add(row.data.deepCopy());
+            } else if (fresh || row.created.compareTo(since) > 0) {
+                create.add(row.data.deepCopy());
+            } else {
+                update.add(row.data.deepCopy());
+            }
+        }
+        JsonObject value = new JsonObject();
+        value.add("create", create);
+        value.add("update", update);
+        value.add("delete", delete);
+        JsonObject out = new JsonObject();
+        out.addProperty("name", type);
+        out.addProperty("updated_at", latest);
+        out.add("value", value);
+        return out;
+    }
+
+    /**
+     * Recounts one question's results from its stored answers: per option answer_count,
+     * total_percentage (of all answers to the question) and per_batch_counts (a JSON text
+     * {"batch": count}).
+     */
+    static void countVotes(Store store, Edition ed, String questionId) {
+        List<Row> options = new ArrayList<>();
+        for (Row o : ed.table("Option")) {
+            if (!o.deleted && str(o.data, "voting_question_id", "").equals(questionId)) options.add(o);
+        }
+        int total = 0;
+        List<Row> answers = new ArrayList<>();
+        for (Row a : ed.table("Answer")) {
+            if (a.deleted) continue;
+            for (Row o : options) {
+                if (str(a.data, "voting_option_id", "").equals(str(o.data, store.pk("Option"), null))) {
+                    answers.add(a);
+                    total++;
+                }
+            }
+        }
+        for (Row o : options) {
+            String id = str(o.data, store.pk("Option"), null);
+            int count = 0;
+            TreeMap<String, Integer> batches = new TreeMap<>();
+            for (Row a : answers) {
+                if (!str(a.data, "voting_option_id", "").equals(id)) continue;
+                count++;
+                batches.merge(str(a.data, "batch_number", "1"), 1, Integer::sum);
+            }
+            JsonObject perBatch = new JsonObject();
+            batches.forEach(perBatch::addProperty);
+            o.data.addProperty("answer_count", count);
+            o.data.addProperty("total_percentage", total == 0 ? 0f : Math.round(count * 10000f / total) / 100f);
+            o.data.addProperty("per_batch_counts", perBatch.toString());
+            o.data.addProperty("updated_at", store.now());
+        }
+    }
+}
