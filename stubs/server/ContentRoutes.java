@@ -12,16 +12,16 @@ import server.Store.Edition;
 import server.Store.Row;
 import server.Store.Session;
 
-import javax.imageio.ImageIO;
-import java.awt.Color;
-import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
-import java.io.IOException;
+import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Base64;
 import java.util.List;
 import java.util.Locale;
+import java.util.zip.CRC32;
+import java.util.zip.Deflater;
 
 import static server.Store.fullName;
 import static server.Store.num;
@@ -68,26 +68,46 @@ final class ContentRoutes {
             case "jpeg":
             case "gif":
             case "webp":
-                boolean png = !ext.startsWith("jp");
-                return Reply.file(picture(path, png), png ? "image/png" : "image/jpeg");
+                return Reply.file(picture(path), "image/png");
             default:
                 throw new ApiError(404, "File not found: " + path);
         }
     }
 
-    static byte[] picture(String path, boolean png) {
-        BufferedImage img = new BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB);
-        java.awt.Graphics2D g = img.createGraphics();
-        g.setColor(Color.getHSBColor((path.hashCode() & 0xff) / 255f, 0.45f, 0.8f));
-        g.fillRect(0, 0, 64, 64);
-        g.dispose();
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        try {
-            ImageIO.write(img, png ? "png" : "jpg", out);
-        } catch (IOException e) {
-            throw new IllegalStateException(e);
+    /** A 64x64 PNG of one colour chosen from the path (Glide and BitmapFactory read it whatever the name). */
+    static byte[] picture(String path) {
+        int rgb = 0x606060 | path.hashCode() & 0x7f7f7f; // a mid-tone, different per path
+        byte[] raw = new byte[64 * (1 + 64 * 3)];
+        for (int y = 0, i = 0; y < 64; y++) {
+            raw[i++] = 0; // no filter
+            for (int x = 0; x < 64; x++) {
+                raw[i++] = (byte) (rgb >> 16);
+                raw[i++] = (byte) (rgb >> 8);
+                raw[i++] = (byte) rgb;
+            }
         }
+        Deflater deflater = new Deflater();
+        deflater.setInput(raw);
+        deflater.finish();
+        byte[] buf = new byte[raw.length];
+        byte[] idat = Arrays.copyOf(buf, deflater.deflate(buf));
+        ByteBuffer ihdr = ByteBuffer.allocate(13).putInt(64).putInt(64).put(new byte[]{8, 2, 0, 0, 0});
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        out.writeBytes(new byte[]{(byte) 0x89, 'P', 'N', 'G', '\r', '\n', 0x1a, '\n'});
+        chunk(out, "IHDR", ihdr.array());
+        chunk(out, "IDAT", idat);
+        chunk(out, "IEND", new byte[0]);
         return out.toByteArray();
+    }
+
+    private static void chunk(ByteArrayOutputStream out, String type, byte[] data) {
+        CRC32 crc = new CRC32();
+        crc.update(type.getBytes(StandardCharsets.US_ASCII));
+        crc.update(data);
+        out.writeBytes(ByteBuffer.allocate(4).putInt(data.length).array());
+        out.writeBytes(type.getBytes(StandardCharsets.US_ASCII));
+        out.writeBytes(data);
+        out.writeBytes(ByteBuffer.allocate(4).putInt((int) crc.getValue()).array());
     }
 
     /** A valid one-page PDF showing the title. */
