@@ -24,9 +24,9 @@ final class AuthRoutes {
     static void register(EventServer server, Store store) {
         server.route("/api/auth-app", req -> authApp(store, req));
         server.route("/api/login", req -> login(store, req));
-        server.route("/api/logout", req -> {
-            Session s = store.session(req);
-            store.sessions.remove(s.token);
+        server.route("/api/logout", req -> { // an unknown token is already logged out: still 200
+            String token = req.token();
+            if (token != null) store.sessions.remove(token);
             return Reply.ok(null, "Logged out");
         });
         server.route("/api/register/reference", req -> reference(store, req));

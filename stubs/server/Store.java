@@ -230,10 +230,14 @@ public final class Store {
 
     /** Inserts or replaces a row by its key (a new numeric key when it has none), stamped now. */
     Row put(Edition ed, String table, JsonObject data) {
+        return put(ed, table, data, row(ed, table, str(data, pk(table), "")));
+    }
+
+    /** Stores data in place of old (or as a new row when old is null), stamped now. */
+    Row put(Edition ed, String table, JsonObject data, Row old) {
         String pk = pk(table);
         String id = str(data, pk, "");
         if (id.isEmpty() || id.equals("0")) data.addProperty(pk, newId());
-        Row old = row(ed, table, str(data, pk, ""));
         String time = now();
         data.addProperty("updated_at", time);
         Row row = new Row(data, old == null ? time : old.created);

@@ -80,14 +80,16 @@ final class SyncRoutes {
             if (!value.has(op) || !value.get(op).isJsonArray()) continue;
             for (JsonElement e : value.getAsJsonArray(op)) {
                 JsonObject row = e.getAsJsonObject().deepCopy();
-                Row old = store.row(ed, type, str(row, pk, ""));
-                if (old != null && !visible(old, s)) continue; // someone else's row
+                Row old = null; // the caller's own row with this key; other users' rows may share it
+                for (Row r : ed.table(type)) {
+                    if (visible(r, s) && str(row, pk, "").equals(str(r.data, pk, null))) old = r;
+                }
                 if (op.equals("delete")) {
                     if (old != null && !old.deleted) store.delete(old);
                 } else {
                     row.addProperty("user_id", s.registrationId);
                     if (s.registrationId == 0) row.addProperty("device_id", s.deviceId);
-                    store.put(ed, type, row);
+                    store.put(ed, type, row, old);
                 }
                 if (type.equals("Answer")) {
                     Row option = store.row(ed, "Option", str(old != null ? old.data : row, "voting_option_id", ""));
