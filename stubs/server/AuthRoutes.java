@@ -18,6 +18,9 @@ import static server.Store.str;
 
 final class AuthRoutes {
 
+    /** mobile_persona 0..4 as the app names them. */
+    static final String[] PERSONAS = {"Exhibitor", "Guest", "Visitor", "Delegate", "Organizer"};
+
     private AuthRoutes() {
     }
 
@@ -32,6 +35,27 @@ final class AuthRoutes {
         server.route("/api/register/reference", req -> reference(store, req));
         server.route("/api/support", req -> support(store, req));
         server.route("/api/notifications/register", req -> notificationUser(store, req));
+        server.route("/api/app-modules", req -> appModules(store, req));
+    }
+
+    /**
+     * The menu of an app edition: {modules, extra_modules}. Modules are those of the caller's
+     * persona (a guest's when signed in as guest); extra modules are all, the app picks by persona.
+     */
+    private static Reply appModules(Store store, Req req) {
+        Session s = store.session(req);
+        JsonObject appEdition = store.appEdition(req.num("app_edition_id", s.appEditionId));
+        if (appEdition == null) throw new ApiError(404, "This event is not available");
+        JsonObject me = store.registration(store.edition(num(appEdition, "edition_id", 0)), s.registrationId);
+        String persona = PERSONAS[me == null ? 1 : num(me, "mobile_persona", 1)];
+        JsonArray modules = new JsonArray();
+        for (JsonElement m : appEdition.getAsJsonArray("app_modules")) {
+            if (persona.equals(str(m.getAsJsonObject(), "type", ""))) modules.add(m.deepCopy());
+        }
+        JsonObject data = new JsonObject();
+        data.add("modules", modules);
+        data.add("extra_modules", appEdition.getAsJsonArray("app_extra_modules").deepCopy());
+        return Reply.ok(data);
     }
 
     private static void checkKeys(Store store, Req req) {
@@ -52,7 +76,12 @@ final class AuthRoutes {
         data.addProperty("b2b_base_url", req.base() + "b2b/");
         data.addProperty("abstract_base_url", req.base() + "abstracts/");
         data.add("app", app);
-        data.add("app_editions", store.appEditions.deepCopy());
+        JsonArray editions = store.appEditions.deepCopy();
+        editions.forEach(e -> {
+            e.getAsJsonObject().remove("app_modules");
+            e.getAsJsonObject().remove("app_extra_modules");
+        });
+        data.add("app_editions", editions);
         return Reply.ok(data);
     }
 

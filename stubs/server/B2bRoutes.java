@@ -31,7 +31,6 @@ import static server.Store.str;
 final class B2bRoutes {
 
     private static final int PAGE = 20;
-    private static final String[] PERSONAS = {"Exhibitor", "Guest", "Visitor", "Delegate", "Organizer"};
     private static final DateTimeFormatter UI_TIME = DateTimeFormatter.ofPattern("hh:mm a", Locale.ENGLISH);
     private static final DateTimeFormatter UI_DATE = DateTimeFormatter.ofPattern("EEE, dd MMM yyyy", Locale.ENGLISH);
 
@@ -191,13 +190,13 @@ final class B2bRoutes {
             }
         }
         p.addProperty("meeting_id", meetingId);
-        JsonObject title = ContentRoutes.masterItem(store, "job_titles", "job_title_id", num(r, "job_title_id", 0));
+        JsonObject title = ContentRoutes.masterItem(store, "job-titles", "job_title_id", num(r, "job_title_id", 0));
         if (title != null) p.add("job_title", title);
         JsonObject country = ContentRoutes.masterItem(store, "countries", "country_id", num(r, "country_id", 0));
         if (country != null) p.add("country", country);
         JsonObject group = new JsonObject();
         int persona = num(r, "mobile_persona", 1);
-        group.addProperty("name", persona >= 0 && persona < PERSONAS.length ? PERSONAS[persona] : "");
+        group.addProperty("name", persona >= 0 && persona < AuthRoutes.PERSONAS.length ? AuthRoutes.PERSONAS[persona] : "");
         group.addProperty("color", str(r, "screen_color", ""));
         p.add("group_detail", group);
         JsonArray interests = new JsonArray();
@@ -491,8 +490,8 @@ final class B2bRoutes {
         for (LocalTime t = LocalTime.parse(str(location, "start_time", "09:00")); !t.plusMinutes(minutes).isAfter(end); t = t.plusMinutes(minutes)) {
             if (!free(store, c.ed, people, date, t, minutes, 0)) continue;
             JsonObject slot = new JsonObject();
-            slot.addProperty("time_string", t + ":00");
-            slot.addProperty("time_string_for_ui", t.format(UI_TIME));
+            slot.addProperty("time", t + ":00");
+            slot.addProperty("time_for_ui", t.format(UI_TIME));
             out.add(slot);
             if (t.plusMinutes(minutes).isBefore(t)) break;
         }
@@ -673,8 +672,8 @@ final class B2bRoutes {
     }
 
     /**
-     * Saves matchmaking answers: answers = [{match_making_question_id, answer: [values]}] (or an
-     * object {question id: [values]}), optional time_zone; completes the B2B profile.
+     * Saves matchmaking answers: answers = [{id (or match_making_question_id), answer: [values]}]
+     * (or an object {question id: [values]}), optional time_zone; completes the B2B profile.
      */
     private static Reply onboarding(Store store, Req req) {
         Caller c = caller(store, req);
@@ -683,7 +682,8 @@ final class B2bRoutes {
         if (given != null && given.isJsonArray()) {
             for (JsonElement e : given.getAsJsonArray()) {
                 JsonObject a = e.getAsJsonObject();
-                answers.add(str(a, "match_making_question_id", ""), a.get("answer").isJsonArray() ? a.get("answer") : list(List.of()));
+                String question = str(a, "match_making_question_id", str(a, "id", ""));
+                answers.add(question, a.get("answer") != null && a.get("answer").isJsonArray() ? a.get("answer") : list(List.of()));
             }
         } else if (given != null && given.isJsonObject()) {
             answers = given.getAsJsonObject();
@@ -714,6 +714,7 @@ final class B2bRoutes {
         out.addProperty("is_mine", mine);
         out.addProperty("user_id", mine ? num(m, "receiver_id", 0) : num(m, "sender_id", 0));
         out.addProperty("name", fullName(store.registration(c.ed, num(m, "sender_id", 0))));
+        out.add("server_time_stamp", m.get("created_at"));
         return out;
     }
 
@@ -769,7 +770,7 @@ final class B2bRoutes {
         return Reply.ok(list(out));
     }
 
-    /** One entry per person the caller chatted with: last message and unread count, newest first. */
+    /** One entry per person the caller chatted with (id, name): last message and unread count, newest first. */
     private static Reply chatList(Store store, Req req) {
         Caller c = caller(store, req);
         List<JsonObject> out = new ArrayList<>();
@@ -778,26 +779,27 @@ final class B2bRoutes {
             int with = num(m, "sender_id", 0) == c.id ? num(m, "receiver_id", 0) : num(m, "sender_id", 0);
             JsonObject entry = null;
             for (JsonObject e : out) {
-                if (num(e, "receiver_id", 0) == with) entry = e;
+                if (num(e, "id", 0) == with) entry = e;
             }
             if (entry == null) {
                 JsonObject r = store.registration(c.ed, with);
                 entry = new JsonObject();
+                entry.addProperty("id", with);
                 entry.add("chat_id", m.get("chat_id"));
                 entry.addProperty("receiver_id", with);
-                entry.addProperty("user_id", with);
                 entry.addProperty("name", fullName(r));
                 entry.addProperty("profile_picture", str(r, "profile_picture", ""));
                 entry.addProperty("unread_count", 0);
                 out.add(entry);
             }
-            entry.add("last_message", m.get("message"));
-            entry.add("updated_at", m.get("created_at"));
+            entry.add("type", m.get("type"));
+            entry.add("message", m.get("message"));
+            entry.add("server_time_stamp", m.get("created_at"));
             if (num(m, "receiver_id", 0) == c.id && num(m, "read", 0) == 0) {
                 entry.addProperty("unread_count", num(entry, "unread_count", 0) + 1);
             }
         }
-        out.sort(Comparator.comparing((JsonObject e) -> str(e, "updated_at", "")).reversed());
+        out.sort(Comparator.comparing((JsonObject e) -> str(e, "server_time_stamp", "")).reversed());
         return Reply.ok(list(out));
     }
 

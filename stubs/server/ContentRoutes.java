@@ -50,6 +50,7 @@ final class ContentRoutes {
         server.route("/api/products/update", req -> saveProduct(store, req, true));
         server.route("/api/products/status", req -> productStatus(store, req));
         server.route("/api/products/delete", req -> deleteProduct(store, req));
+        server.route("/api/brochures", req -> saveBrochure(store, req));
     }
 
     // ---- files
@@ -59,7 +60,10 @@ final class ContentRoutes {
         if (path == null || path.isBlank()) throw new ApiError(404, "File not found");
         byte[] uploaded = store.files.get(path);
         String ext = path.substring(path.lastIndexOf('.') + 1).toLowerCase(Locale.ROOT);
-        if (uploaded != null) return Reply.file(uploaded, ext.equals("png") ? "image/png" : "image/jpeg");
+        if (uploaded != null) {
+            String type = ext.equals("pdf") ? "application/pdf" : ext.equals("png") ? "image/png" : "application/octet-stream";
+            return Reply.file(uploaded, ext.startsWith("jp") ? "image/jpeg" : type);
+        }
         switch (ext) {
             case "pdf":
                 return Reply.file(pdf(path.substring(path.lastIndexOf('/') + 1)), "application/pdf");
@@ -147,7 +151,7 @@ final class ContentRoutes {
         }
         info.addProperty("edition_id", ed.id);
         info.addProperty("full_name", fullName(r));
-        JsonObject title = masterItem(store, "job_titles", "job_title_id", num(r, "job_title_id", 0));
+        JsonObject title = masterItem(store, "job-titles", "job_title_id", num(r, "job_title_id", 0));
         if (title != null) {
             info.add("job_title", title);
             info.add("user_title", title.get("name"));
@@ -218,6 +222,7 @@ final class ContentRoutes {
     private static JsonObject visitorFavourite(Store store, Edition ed, Row fav, int exhibitorId) {
         JsonObject item = new JsonObject();
         int visitor = num(fav.data, "user_id", 0);
+        item.addProperty("id", fav.serial);
         item.addProperty("edition_id", ed.id);
         item.addProperty("exhibitor_id", exhibitorId);
         item.addProperty("registration_id", visitor);
@@ -233,7 +238,8 @@ final class ContentRoutes {
         JsonObject r = store.registration(ed, req.num("registration_id", -1));
         if (r == null) throw new ApiError(404, "No registration found for this badge");
         JsonObject out = personInfo(store, ed, r);
-        out.add("phone", r.get("phone"));
+        out.add("id", r.get("registration_id"));
+        out.addProperty("phone", str(r, "phone", str(r, "mobile", "")));
         out.add("mobile", r.get("mobile"));
         out.addProperty("name", fullName(r));
         out.add("company", r.get("entity_name"));
@@ -425,5 +431,46 @@ final class ContentRoutes {
             if (!img.deleted && num(img.data, "product_id", 0) == num(p.data, "exhibitor_product_id", -1)) store.delete(img);
         }
         return Reply.ok(null, "Product deleted");
+    }
+
+    /**
+     * A brochure of the caller's exhibitor: status 1 adds, 2 edits (id), 3 deletes (id). name,
+     * description, and an optional file (base64) with its file_name, kept under brochures/. Answers
+     * the stored brochure (null after a delete).
+     */
+    private static Reply saveBrochure(Store store, Req req) {
+        Session s = store.user(req);
+        Edition ed = store.edition(req, s);
+        int exhibitorId = myExhibitor(store, ed, s);
+        int status = req.num("status", 1);
+        Row old = status == 1 ? null : store.row(ed, "ExBrochure", String.valueOf(req.num("id", 0)));
+        if (status != 1 && (old == null || old.deleted || num(old.data, "exhibitor_id", 0) != exhibitorId)) {
+            throw new ApiError(404, "Brochure not found");
+        }
+        if (status == 3) {
+            store.delete(old);
+            return Reply.ok(null, "Brochure deleted");
+        }
+        JsonObject b = old == null ? new JsonObject() : old.data.deepCopy();
+        b.addProperty("exhibitor_id", exhibitorId);
+        b.addProperty("approved", 1);
+        for (String k : new String[]{"name", "description"}) {
+            if (req.str(k) != null) b.addProperty(k, req.str(k));
+        }
+        if (str(b, "name", "").isBlank()) throw new ApiError(422, "Please enter the brochure name");
+        String file = req.str("file");
+        if (file == null && old == null) throw new ApiError(422, "Please choose a file");
+        Row saved = store.put(ed, "ExBrochure", b, old);
+        if (file != null) {
+            String name = req.str("file_name") == null ? "brochure.pdf" : req.str("file_name").replaceAll("[^A-Za-z0-9._-]", "_");
+            String path = "brochures/" + num(saved.data, "id", 0) + "/" + name;
+            try {
+                store.files.put(path, Base64.getMimeDecoder().decode(file));
+            } catch (IllegalArgumentException e) {
+                throw new ApiError(422, "The file could not be read");
+            }
+            saved.data.addProperty("files", path);
+        }
+        return Reply.ok(saved.data.deepCopy(), "Brochure saved");
     }
 }

@@ -35,15 +35,17 @@ public final class Store {
     static final String ZERO_TIME = "0000-00-00 00:00:00";
     static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
 
-    /** One sync row: its JSON as sent to the app, when it was first stored, and soft deletion. */
+    /** One sync row: its JSON as sent to the app, when it was first stored, a serial number, and soft deletion. */
     static final class Row {
         final JsonObject data;
         final String created;
+        final int serial;
         boolean deleted;
 
-        Row(JsonObject data, String created) {
+        Row(JsonObject data, String created, int serial) {
             this.data = data;
             this.created = created;
+            this.serial = serial;
         }
 
         String updated() {
@@ -120,7 +122,7 @@ public final class Store {
             for (Map.Entry<String, JsonElement> t : src.getAsJsonObject("tables").entrySet()) {
                 for (JsonElement r : t.getValue().getAsJsonArray()) {
                     JsonObject row = r.getAsJsonObject();
-                    ed.table(t.getKey()).add(new Row(row, str(row, "updated_at", ZERO_TIME)));
+                    ed.table(t.getKey()).add(new Row(row, str(row, "updated_at", ZERO_TIME), newId()));
                 }
             }
             src.getAsJsonArray("meetings").forEach(m -> ed.meetings.add(m.getAsJsonObject()));
@@ -240,7 +242,7 @@ public final class Store {
         if (id.isEmpty() || id.equals("0")) data.addProperty(pk, newId());
         String time = now();
         data.addProperty("updated_at", time);
-        Row row = new Row(data, old == null ? time : old.created);
+        Row row = old == null ? new Row(data, time, newId()) : new Row(data, old.created, old.serial);
         if (old != null) ed.table(table).set(ed.table(table).indexOf(old), row);
         else ed.table(table).add(row);
         return row;

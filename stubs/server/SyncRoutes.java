@@ -93,7 +93,7 @@ final class SyncRoutes {
                 }
                 if (type.equals("Answer")) {
                     Row option = store.row(ed, "Option", str(old != null ? old.data : row, "voting_option_id", ""));
-                    if (option != null) voted.add(str(option.data, "voting_question_id", ""));
+                    if (option != null) voted.add(str(option.data, "question_id", ""));
                 }
             }
         }
@@ -137,39 +137,31 @@ final class SyncRoutes {
     }
 
     /**
-     * Recounts one question's results from its stored answers: per option answer_count,
-     * total_percentage (of all answers to the question) and per_batch_counts (a JSON text
-     * {"batch": count}).
+     * Recounts one question's results from its stored answers: per option answer_count and
+     * per_batch_counts (a JSON text [{"batch_number": 1, "answers_count": 3}, ...]).
      */
     static void countVotes(Store store, Edition ed, String questionId) {
         List<Row> options = new ArrayList<>();
         for (Row o : ed.table("Option")) {
-            if (!o.deleted && str(o.data, "voting_question_id", "").equals(questionId)) options.add(o);
-        }
-        int total = 0;
-        List<Row> answers = new ArrayList<>();
-        for (Row a : ed.table("Answer")) {
-            if (a.deleted) continue;
-            for (Row o : options) {
-                if (str(a.data, "voting_option_id", "").equals(str(o.data, store.pk("Option"), null))) {
-                    answers.add(a);
-                    total++;
-                }
-            }
+            if (!o.deleted && str(o.data, "question_id", "").equals(questionId)) options.add(o);
         }
         for (Row o : options) {
             String id = str(o.data, store.pk("Option"), null);
             int count = 0;
-            TreeMap<String, Integer> batches = new TreeMap<>();
-            for (Row a : answers) {
-                if (!str(a.data, "voting_option_id", "").equals(id)) continue;
+            TreeMap<Integer, Integer> batches = new TreeMap<>();
+            for (Row a : ed.table("Answer")) {
+                if (a.deleted || !str(a.data, "voting_option_id", "").equals(id)) continue;
                 count++;
-                batches.merge(str(a.data, "batch_number", "1"), 1, Integer::sum);
+                batches.merge(num(a.data, "batch_number", 1), 1, Integer::sum);
             }
-            JsonObject perBatch = new JsonObject();
-            batches.forEach(perBatch::addProperty);
+            JsonArray perBatch = new JsonArray();
+            batches.forEach((batch, n) -> {
+                JsonObject b = new JsonObject();
+                b.addProperty("batch_number", batch);
+                b.addProperty("answers_count", n);
+                perBatch.add(b);
+            });
             o.data.addProperty("answer_count", count);
-            o.data.addProperty("total_percentage", total == 0 ? 0f : Math.round(count * 10000f / total) / 100f);
             o.data.addProperty("per_batch_counts", perBatch.toString());
             o.data.addProperty("updated_at", store.now());
         }
