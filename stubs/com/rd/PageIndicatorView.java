@@ -19,8 +19,8 @@ public class PageIndicatorView extends View {
     private final int spacing = DensityUtils.dpToPx(8);
     private int count;
     private int selection;
-    private int selectedColor = Color.parseColor("#ffffff");
-    private int unselectedColor = Color.parseColor("#33ffffff");
+    private int selectedColor = Color.DKGRAY;
+    private int unselectedColor = Color.LTGRAY;
 
     public PageIndicatorView(Context context) {
         super(context);
