@@ -1,0 +1,10 @@
+/*
+ * Small in-memory stand-in for Realm's Java API, used because Realm's native core cannot run on
+ * this JVM.
+ */
+package io.realm;
+
+/** Letter case handling of a string condition. */
+public enum Case {
+    INSENSITIVE
+}

@@ -1,0 +1,16 @@
+/*
+ * Small in-memory stand-in for Realm's Java API, used because Realm's native core cannot run on
+ * this JVM.
+ */
+package io.realm.annotations;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+/** A field whose stored value may not be null. */
+@Retention(RetentionPolicy.RUNTIME)
+@Target(ElementType.FIELD)
+public @interface Required {
+}
