@@ -55,8 +55,7 @@ final class B2bRoutes {
         server.route("/b2b/favourites", req -> favourites(store, req, true));
         server.route("/b2b/favourited-you", req -> favourites(store, req, false));
         server.route("/b2b/home", req -> home(store, req));
-        server.route("/b2b/meetings", req -> "POST".equals(req.method) && req.body.has("sm_date_of_meeting")
-                ? storeMeeting(store, req) : meetings(store, req));
+        server.route("/b2b/meetings", req -> "POST".equals(req.method) ? storeMeeting(store, req) : meetings(store, req));
         server.route("/b2b/meetings/count", req -> {
             JsonObject count = new JsonObject();
             count.addProperty("count", pendingForMe(store, caller(store, req)));

@@ -25,8 +25,9 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
- * Serves the app's API at http://127.0.0.1:port/. A route is chosen by path alone, so GET and POST
- * both reach it; its parameters are read from the JSON or form body first, then the query string.
+ * Serves the app's API at http://127.0.0.1:port/. A route is chosen by path (only /b2b/meetings
+ * tells GET, the list, from POST, a new meeting); its parameters are read from the JSON or form
+ * body first, then the query string.
  * Every API answer is a JSON object {code, msg, message, data}; errors carry the HTTP status in
  * code and status_code. 401 is used only for a missing or unknown token.
  */
