@@ -24,6 +24,18 @@ object FilterData {
     var selectedPositions=HashSet<Int>()
     var selectedPosition=0
 
+    // The same two values in the getter/setter form some screens call them by.
+    @JvmName("selectedPositionsOf")
+    fun getSelectedPositions(): HashSet<Int> = selectedPositions
+
+    @JvmName("selectedPositionOf")
+    fun getSelectedPosition(): Int = selectedPosition
+
+    @JvmName("updateSelectedPosition")
+    fun setSelectedPosition(position: Int) {
+        selectedPosition = position
+    }
+
 
     /**
      * The default context is fetched on every call that omits it, so these builders can run

@@ -90,8 +90,8 @@ class OverrideErrorDialog : BaseDialogFragment() {
     }
 
     interface IDialogClickCallBack {
-        fun onOKClick(dialog: DialogFragment, code: String)
-        fun onCancelClick(dialog: DialogFragment)
+        fun onOKClick(dialog: DialogFragment, code: String) {}
+        fun onCancelClick(dialog: DialogFragment) {}
     }
 
     companion object {

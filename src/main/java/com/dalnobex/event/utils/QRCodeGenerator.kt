@@ -11,7 +11,7 @@ import java.util.EnumMap
 object QRCodeGenerator {
     fun createQrCode(
         colorCode : Int = Color.BLACK,
-        qrCodeData: String,
+        content: String,
         qrCodeHeight: Int = 500,
         qrCodeWidth: Int = 500
     ): Bitmap? {
@@ -23,7 +23,7 @@ object QRCodeGenerator {
         hintMap[EncodeHintType.ERROR_CORRECTION] = ErrorCorrectionLevel.H
         val bm: Bitmap?
         try {
-            val byteArr = qrCodeData.toByteArray(encodingCharset)
+            val byteArr = content.toByteArray(encodingCharset)
             // This round trip only rebuilds the string. No CHARACTER_SET hint is passed, so the
             // writer encodes the text with its own default.
             val utf8CodeData = String(byteArr, encodingCharset)
@@ -60,9 +60,9 @@ object QRCodeGenerator {
      */
     fun createBarCode(
         colorCode : Int = Color.BLACK,
-        qrCodeData: String,
-        qrCodeHeight: Int = 0,
-        qrCodeWidth: Int = 0
+        text: String,
+        height: Int = 0,
+        width: Int = 0
     ): Bitmap? {
         //Encoding charset to be used
         val encodingCharset = Charsets.UTF_8
@@ -71,10 +71,10 @@ object QRCodeGenerator {
         hintMap[EncodeHintType.ERROR_CORRECTION] = ErrorCorrectionLevel.H
         val bm: Bitmap?
         try {
-            val byteArr = qrCodeData.toByteArray(encodingCharset)
+            val byteArr = text.toByteArray(encodingCharset)
             val utf8CodeData = String(byteArr, encodingCharset)
             val result = MultiFormatWriter().encode(
-                utf8CodeData, BarcodeFormat.ITF, qrCodeWidth, qrCodeHeight, hintMap
+                utf8CodeData, BarcodeFormat.ITF, width, height, hintMap
             )
             val w = result.width
             val h = result.height

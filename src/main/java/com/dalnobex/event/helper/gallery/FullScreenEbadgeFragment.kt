@@ -285,7 +285,7 @@ class FullScreenEbadgeFragment : BaseDialogFragment() {
                         val width: Int = binding.barcodeNew.measuredWidth
                         val height: Int = binding.barcodeNew.measuredHeight
                         val barcodeBitmap: Bitmap? = QRCodeGenerator.createBarCode(
-                            content = rmRegistration.dtcmCode!!,
+                            text = rmRegistration.dtcmCode!!,
                             height = height,
                             width = width
                         )
@@ -312,7 +312,7 @@ class FullScreenEbadgeFragment : BaseDialogFragment() {
                     // This redraw encodes the registration number, not the DTCM code used when the
                     // button is pressed.
                     val barcodeBitmap: Bitmap? = QRCodeGenerator.createBarCode(
-                        content = baseActivity.registrationNumber.toString(),
+                        text = baseActivity.registrationNumber.toString(),
                         height = height, width = width
                     )
                     if (barcodeBitmap != null) {

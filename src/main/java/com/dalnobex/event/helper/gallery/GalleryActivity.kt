@@ -5,7 +5,6 @@ import android.view.MenuItem
 import android.view.View
 import android.widget.ImageView
 
-import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.Toolbar
 import androidx.viewpager2.widget.ViewPager2
@@ -43,7 +42,7 @@ class GalleryActivity : BaseActivity() {
             piTitle = bundle.getString(GalleryFragment.TITLE_KEY)
             mSelectedPosition = bundle.getInt(GalleryFragment.PI_SELECTED_POSITION_KEY, 0)
         }
-        appEditionDetail
+        getAppEditionDetail()
     }
 
     /**
@@ -52,9 +51,9 @@ class GalleryActivity : BaseActivity() {
      */
     override fun onApplyTheme(appEdition: RMAppEdition) {
         super.onApplyTheme(appEdition)
-        createThemedToolbar<Toolbar, AppCompatTextView, AppCompatImageView>(
-            findViewById(R.id.toolbar),
-            findViewById(R.id.toolbar_title),
+        createThemedToolbar(
+            findViewById<Toolbar>(R.id.toolbar),
+            findViewById<AppCompatTextView>(R.id.toolbar_title),
             piTitle, true, mPrimaryColor
         )
 

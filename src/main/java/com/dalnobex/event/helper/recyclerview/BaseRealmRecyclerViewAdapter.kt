@@ -157,6 +157,26 @@ override fun getItemCount(): Int {
         return backupList
     }
 
+    /**
+     * Callers also reach baseStorageURL, backupList and sortBy in their Java getter and setter
+     * form; these give that form under other JVM names, beside the properties' own accessors.
+     */
+    @JvmName("backupListOf")
+    fun getBackupList(): RealmList<T> = backupList
+
+    @JvmName("baseStorageURLOf")
+    fun getBaseStorageURL(): String = baseStorageURL
+
+    @JvmName("updateBaseStorageURL")
+    fun setBaseStorageURL(baseStorageURL: String?) {
+        this.baseStorageURL = baseStorageURL ?: ""
+    }
+
+    @JvmName("updateSortBy")
+    fun setSortBy(sortBy: Int) {
+        this.sortBy = sortBy
+    }
+
     fun setFilterKeyword(filterKeyword: String) {
         this.filter = filterKeyword
     }

@@ -1,4 +1,4 @@
-package com.dalnobex.event.custom
+package com.dalnobex.event.utils
 
 import android.annotation.SuppressLint
 import android.content.Context
@@ -23,7 +23,7 @@ import java.util.Calendar
 import java.util.Locale
 
 @SuppressLint("ClickableViewAccessibility")
-class AutoCompleteAsSpinner : AppCompatAutoCompleteTextView, AdapterView.OnItemClickListener {
+class AutoCompleteSpinner : AppCompatAutoCompleteTextView, AdapterView.OnItemClickListener {
     private var isPopup = false
     private var startClickTime = 0L
     /**

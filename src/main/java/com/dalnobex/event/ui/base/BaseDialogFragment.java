@@ -1,0 +1,21 @@
+package com.dalnobex.event.ui.base;
+
+import androidx.fragment.app.DialogFragment;
+
+/**
+ * Base of the app's dialog fragments; gives them their BaseActivity host and its toasts.
+ */
+public abstract class BaseDialogFragment extends DialogFragment {
+
+    public BaseActivity getBaseActivity() {
+        return (BaseActivity) getActivity();
+    }
+
+    public void showToastMessage(String message) {
+        if (getBaseActivity() != null) getBaseActivity().showToastMessage(message);
+    }
+
+    public void showToastMessage(int message) {
+        if (getBaseActivity() != null) getBaseActivity().showToastMessage(message);
+    }
+}

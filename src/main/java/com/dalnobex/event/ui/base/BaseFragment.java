@@ -1,0 +1,270 @@
+package com.dalnobex.event.ui.base;
+
+import android.content.ContentResolver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.res.AssetManager;
+import android.database.sqlite.SQLiteDatabase;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatImageButton;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.Fragment;
+
+import com.dalnobex.event.R;
+import com.dalnobex.event.dao.preferences.AppPreferences;
+import com.dalnobex.event.dao.preferences.EditionPreferences;
+import com.dalnobex.event.enums.EnumAppBarState;
+import com.dalnobex.event.helper.mvp.IBaseView;
+import com.dalnobex.event.networking.response.authapp.RMAppEdition;
+import com.dalnobex.event.ui.home.HomePageActivity;
+import com.dalnobex.event.utils.EasyPreference;
+import com.dalnobex.event.utils.KTXKt;
+
+/**
+ * Base of the screens shown as fragments inside HomePageActivity. It takes the edition colours and
+ * the session values from its BaseActivity host and passes the IBaseView calls on to it.
+ */
+public abstract class BaseFragment extends Fragment implements IBaseView {
+
+    protected int mPrimaryColor = 0;
+    protected int mActionColor = 0;
+    protected RMAppEdition mAppEdition;
+    /** Last state reported by the screen's app bar listener; screens save it across recreation. */
+    protected EnumAppBarState appBarState = EnumAppBarState.EXPANDED;
+
+    @Override
+    public void onAttach(@NonNull Context context) {
+        super.onAttach(context);
+        applyHostTheme();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        applyHostTheme();
+    }
+
+    /** Colours and edition come from the host once it has applied its theme. */
+    private void applyHostTheme() {
+        BaseActivity activity = getBaseActivity();
+        if (activity != null) {
+            mPrimaryColor = activity.getPrimaryColor();
+            mActionColor = activity.getActionColor();
+            if (activity.mAppEdition != null) mAppEdition = activity.mAppEdition;
+        }
+    }
+
+    public BaseActivity getBaseActivity() {
+        return (BaseActivity) getActivity();
+    }
+
+    @Override
+    public void onApplyTheme(RMAppEdition appEdition) {
+        mAppEdition = appEdition;
+        mPrimaryColor = appEdition.getPrimaryColorInt();
+        mActionColor = appEdition.getActionColorInt();
+    }
+
+    public int getEditionID() {
+        return getBaseActivity().getEditionID();
+    }
+
+    public int selectedAppEditionID() {
+        return getBaseActivity().getSelectedAppEditionId();
+    }
+
+    public int getRegistrationNumber() {
+        return getBaseActivity().getRegistrationNumber();
+    }
+
+    public String getAppToken() {
+        return getBaseActivity().getAppToken();
+    }
+
+    public String getSelectedTimeZone() {
+        return getBaseActivity().getSelectedTimeZone();
+    }
+
+    public EasyPreference.Builder getEasyPreference() {
+        return getBaseActivity().getEasyPreference();
+    }
+
+    /** True while the host's bottom bar is hidden. */
+    public boolean getBottomBarVisibilityState() {
+        return getActivity() instanceof HomePageActivity && ((HomePageActivity) getActivity()).bottomBarVisibility();
+    }
+
+    public void hideBottomBar() {
+        if (getActivity() instanceof HomePageActivity) ((HomePageActivity) getActivity()).hideBottomBar(true);
+    }
+
+    public void showBottomBar() {
+        if (getActivity() instanceof HomePageActivity) ((HomePageActivity) getActivity()).showBottomBar(true);
+    }
+
+    public void createThemedToolbar(Toolbar toolbar, AppCompatTextView textView, String title, boolean isBackButtonHide) {
+        getBaseActivity().createThemedToolbar(toolbar, textView, title, isBackButtonHide);
+    }
+
+    public void createThemedToolbar(Toolbar toolbar, AppCompatTextView textView, boolean isBackButtonHide, String title) {
+        createThemedToolbar(toolbar, textView, title, isBackButtonHide);
+    }
+
+    /**
+     * For toolbars with their own back button: the toolbar becomes the action bar (for the
+     * screen's menu) without the default up arrow, and the button, shown when showBackButton,
+     * goes back like the system back key.
+     */
+    public void createThemedToolbar(Toolbar toolbar, AppCompatTextView textView, AppCompatImageButton backButton, String title, boolean showBackButton) {
+        BaseActivity activity = getBaseActivity();
+        activity.setToolbarBackWithOutTitleAndBackButton(toolbar);
+        toolbar.setBackgroundColor(mPrimaryColor);
+        KTXKt.setStatusBarColor(activity, mPrimaryColor);
+        if (textView != null) {
+            textView.setText(title == null ? getString(R.string.app_name) : title);
+        }
+        if (backButton != null) {
+            backButton.setVisibility(showBackButton ? View.VISIBLE : View.GONE);
+            backButton.setOnClickListener(v -> activity.onBackPressed());
+        }
+    }
+
+    public void navigateTo(Class<?> activityClass) {
+        startActivity(new Intent(requireContext(), activityClass));
+    }
+
+    public void navigateTo(Class<?> activityClass, Bundle bundle) {
+        Intent intent = new Intent(requireContext(), activityClass);
+        intent.putExtras(bundle);
+        startActivity(intent);
+    }
+
+    /** The result comes back to this fragment's onActivityResult. */
+    public void navigateTo(Class<?> activityClass, int requestCode) {
+        startActivityForResult(new Intent(requireContext(), activityClass), requestCode);
+    }
+
+    public void navigateTo(Class<?> activityClass, Bundle bundle, int requestCode) {
+        Intent intent = new Intent(requireContext(), activityClass);
+        intent.putExtras(bundle);
+        startActivityForResult(intent, requestCode);
+    }
+
+    @Override
+    public void showToastMessage(int message) {
+        getBaseActivity().showToastMessage(message);
+    }
+
+    @Override
+    public void showToastMessage(int message, int duration) {
+        getBaseActivity().showToastMessage(message, duration);
+    }
+
+    @Override
+    public void showToastMessage(String message) {
+        getBaseActivity().showToastMessage(message);
+    }
+
+    @Override
+    public void showToastMessage(String message, int duration) {
+        getBaseActivity().showToastMessage(message, duration);
+    }
+
+    @Override
+    public void showCustomMessage(String msg, boolean isError) {
+        getBaseActivity().showCustomMessage(msg, isError);
+    }
+
+    @Override
+    public void showProgressDialog(String message) {
+        getBaseActivity().showProgressDialog(message);
+    }
+
+    @Override
+    public void showProgressDialog(int message) {
+        getBaseActivity().showProgressDialog(message);
+    }
+
+    @Override
+    public void showInfoDialog(String message) {
+        getBaseActivity().showInfoDialog(message);
+    }
+
+    @Override
+    public void hideProgressDialog() {
+        if (getBaseActivity() != null) getBaseActivity().hideProgressDialog();
+    }
+
+    /** A fragment screen closes by going back, as the back key would. */
+    @Override
+    public void closeActivity() {
+        if (getActivity() != null) getActivity().onBackPressed();
+    }
+
+    @Override
+    public void forceLogOut(String msg) {
+        getBaseActivity().forceLogOut(msg);
+    }
+
+    @Override
+    public void navigateToExSelectionAffinity() {
+        getBaseActivity().navigateToExSelectionAffinity();
+    }
+
+    @Override
+    public String getStringRes(int stringId) {
+        try {
+            return getString(stringId);
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
+    @Override
+    public String getStringRes(int stringId, Object... args) {
+        try {
+            return getString(stringId, args);
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
+    @Override
+    public AppPreferences getAppPreferenceManager() {
+        return getBaseActivity() != null ? getBaseActivity().getAppPreferenceManager() : new AppPreferences(requireContext());
+    }
+
+    @Override
+    public EditionPreferences getEditionPreferences() {
+        return getBaseActivity().getEditionPreferences();
+    }
+
+    @Override
+    public SQLiteDatabase getSQLiteDatabase() {
+        return getBaseActivity().getSQLiteDatabase();
+    }
+
+    @Override
+    public boolean isNetworkConnected() {
+        return getBaseActivity() != null && getBaseActivity().isNetworkConnected();
+    }
+
+    @Override
+    public String getAppUniqueId() {
+        return getBaseActivity().getAppUniqueId();
+    }
+
+    @Override
+    public AssetManager getAssetManager() {
+        return requireContext().getAssets();
+    }
+
+    @Override
+    public ContentResolver getAppContentResolver() {
+        return requireContext().getContentResolver();
+    }
+}
