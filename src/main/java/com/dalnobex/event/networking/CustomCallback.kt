@@ -16,8 +16,8 @@ class CustomCallback<T>(private val mIApiResponse: IApiResponse<T>) : Callback<T
     override fun onResponse(call: Call<T>, response: Response<T>) {
         Log.d("ResponseMimeType", response.headers().toString())
         // When the body is a BaseResponse, its own code decides the outcome, not the HTTP status.
-        if (response.body() is BaseResponse) {
-            with(response.body() as BaseResponse) {
+        if (response.body() is BaseResponse<*>) {
+            with(response.body() as BaseResponse<*>) {
                 // Body codes 300 to 599 are errors; a 200 response can still fail here.
                 if( code in 300..599) {
                     mIApiResponse.onError(FailureException(response.code(), response.message(), response));

@@ -15,8 +15,8 @@ class CustomResponse<T>(private val response: Response<T>, private val mIApiResp
         onResponse(response)
     }
     private  fun onResponse(response: Response<T>) {
-        if (response.body() is BaseResponse) {
-            with(response.body() as BaseResponse) {
+        if (response.body() is BaseResponse<*>) {
+            with(response.body() as BaseResponse<*>) {
                 // Only 400 to 598 count as errors here, so a 3xx code reaches onSuccess, unlike in
                 // CustomCallback.
                 if( code in 400..598)  {

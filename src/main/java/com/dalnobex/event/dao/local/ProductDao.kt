@@ -841,7 +841,7 @@ iPassRealmList.handleData(linkedSectionsRealmList)
                         .create()
 
                 val retrofit = Retrofit.Builder()
-                        .baseUrl("https://api.expo-portal.example")
+                        .baseUrl(ApiServiceUtil.getBaseUrl())
                         .addConverterFactory(GsonConverterFactory.create(gson))
                         .client(ApiServiceUtil.getHttpClient())
                         .build()

@@ -305,11 +305,11 @@ class NotificationFragment : BaseFragment(), NotificationContract.View,
     var isBottomBarHidden = false
     private fun createSyncApiCall() {
         CallAndParseSyncApi(
-            _activity = baseActivity as Activity,
-            mPrimaryColor = baseActivity.getPrimaryColor(),
-            mAppToken = baseActivity.getAppToken(),
-            mAppId = baseActivity.getEditionID(),
-            registrationNumber = getRegistrationNumber()
+            baseActivity as Activity,
+            baseActivity.getPrimaryColor(),
+            baseActivity.getAppToken(),
+            baseActivity.getEditionID(),
+            getRegistrationNumber()
         ).callSyncWebApi(
             false, null, true, false
         )

@@ -890,15 +890,10 @@ class SessionListActivity : BaseFragment(), SessionListContract.View,
         CallAndParseSyncApi(
             requireActivity(),
             mPrimaryColor,
-            appToken = getAppToken(),
-            editionID = getEditionID(),
-            regNo = getRegistrationNumber()
-        ).callSyncWebApi(
-            showLoader = false,
-            ualInfo = null,
-            saveInLog = true,
-            needPromptBeforeSaveData = false
-        )
+            getAppToken(),
+            getEditionID(),
+            getRegistrationNumber()
+        ).callSyncWebApi(false, null, true, false)
     }
 
 

@@ -3,6 +3,7 @@ package com.dalnobex.event.ui.virtual.socket
 import android.util.Log
 import androidx.lifecycle.MutableLiveData
 import com.google.gson.GsonBuilder
+import com.dalnobex.event.api.ApiServiceUtil
 import com.dalnobex.event.ui.base.BaseSocketActivity
 import com.dalnobex.event.ui.base.OnListenerTriggered
 import com.dalnobex.event.ui.base.OnSocketConnected
@@ -51,7 +52,7 @@ object SocketConnector {
         // Reuses the existing client when one exists, so repeated connects never build a second
         // Echo instance.
         return echo ?: Echo(EchoOptions().apply {
-            host = "https://socket.example:65080/"
+            host = ApiServiceUtil.getBaseUrl()
         })
     }
 

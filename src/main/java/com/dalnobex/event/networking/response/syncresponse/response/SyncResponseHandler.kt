@@ -158,7 +158,7 @@ object SyncResponseHandler {
      * Runs on the calling thread and blocks until every table is stored and all broadcasts are
      * sent.
      */
-    fun handleParsingAndStorageInBackgroundThread(response: MutableList<SyncInnerObject>, editionId: Int, isReload: Boolean, registrationId: Int, desiredTimeZone: String = "Asia/Dubai", isInitialRequest: Boolean = false){
+    fun handleParsingAndStorageInBackgroundThread(response: List<SyncInnerObject>, editionId: Int, isReload: Boolean, registrationId: Int, desiredTimeZone: String = "Asia/Dubai", isInitialRequest: Boolean = false){
         var percentage = 0f
         var isExceptionOccurred = false
         Log.d(SaveDataService.TAG, "onHandleIntent")
