@@ -1,0 +1,17 @@
+package com.dalnobex.event.networking.b2b.meeting
+
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Whether a virtual meeting can be joined now, and where.
+ */
+class ValidateJoinMeeting {
+    @SerializedName("flag")
+    @Expose
+    var flag: Boolean? = null
+
+    @SerializedName("url")
+    @Expose
+    var url: String? = null
+}
