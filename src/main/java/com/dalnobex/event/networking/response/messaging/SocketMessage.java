@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 
 /**
  * One live-chat message. userId is the other side of the chat; mine is 1 on messages this user
- * sent (set on the device, not by the server).
+ * sent.
  */
 public class SocketMessage {
 
@@ -37,6 +37,8 @@ public class SocketMessage {
     @Expose
     private String serverTimeStamp;
 
+    @SerializedName("is_mine")
+    @Expose
     private int mine;
 
     public int getId() {
