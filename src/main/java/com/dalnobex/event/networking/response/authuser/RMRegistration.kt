@@ -124,15 +124,7 @@ open class RMRegistration : RealmObject(), SaveEditionId {
      * Not mapped from JSON. It is set through SaveEditionId after parsing and is still carried
      * through the parcel.
      */
-    private var editionId: Int = 0
-
-    override fun setEditionId(editionId: Int) {
-        this.editionId = editionId
-    }
-
-    override fun getEditionId(): Int {
-        return editionId
-    }
+    override var editionId: Int = 0
 
     /**
      * Does the same as cascadeDelete inside its own transaction. Realm does not allow a nested

@@ -81,7 +81,7 @@ class `RMRegistration$$Parcelable`(private val registration: RMRegistration) : P
                 parcel.writeInt(`object`.b2bStatus)
                 parcel.writeString(`object`.mobile)
                 // editionId is not part of the JSON, but it must survive the parcel round trip.
-                parcel.writeInt(`object`.getEditionId())
+                parcel.writeInt(`object`.editionId)
                 parcel.writeString(`object`.timeZone)
                 parcel.writeString(`object`.firstName)
                 if (`object`.registrationCategoryId == null) {
@@ -139,7 +139,7 @@ class `RMRegistration$$Parcelable`(private val registration: RMRegistration) : P
                 __result.exhibitor = (`RMUserExhibitor$$Parcelable`.read(parcel, identity))
                 __result.b2bStatus = parcel.readInt()
                 __result.mobile = parcel.readString()!!
-                __result.setEditionId(parcel.readInt())
+                __result.editionId = parcel.readInt()
                 __result.timeZone = parcel.readString()
                 __result.firstName = parcel.readString()!!
                 val tmpRegistrationCategoryId: Int = parcel.readInt()

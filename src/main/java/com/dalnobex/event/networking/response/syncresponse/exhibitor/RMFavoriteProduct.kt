@@ -1,0 +1,37 @@
+package com.dalnobex.event.networking.response.syncresponse.exhibitor
+
+import com.dalnobex.event.networking.response.syncresponse.interfaces.SaveEditionId
+import com.dalnobex.event.networking.response.syncresponse.interfaces.SyncRequired
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+
+import io.realm.RealmObject
+import io.realm.annotations.PrimaryKey
+
+import java.util.Date
+
+/**
+ * The user's favourite mark on a product, keyed by the product. A mark removed while synced
+ * stays with status 3 until the sync sends the removal.
+ */
+open class RMFavoriteProduct : RealmObject(), SyncRequired, SaveEditionId {
+
+    @PrimaryKey
+    @Expose
+    @SerializedName("exhibitor_product_id")
+    var exhibitorProductId: Int = 0
+
+    override var editionId: Int = 0
+
+    @Expose
+    @SerializedName("user_id")
+    var userId: Int = 0
+
+    @Expose
+    @SerializedName("updated_at")
+    var updatedAt: Date = Date()
+
+    override var status: Int = 1
+
+    override var isSynced: Boolean = true
+}
