@@ -12,7 +12,17 @@ import io.realm.RealmResults
 
 class RealmBackground {
     lateinit var realm: Realm
+
+    /**
+     * The edition every edition-scoped query here filters on; -1 until the sync sets it through
+     * setEditionID.
+     */
+    @set:JvmName("assignEditionID")
     var editionID: Int = -1
+
+    fun setEditionID(editionId: Int) {
+        editionID = editionId
+    }
 
     private fun closeRealm() {
         try {
@@ -211,7 +221,13 @@ class RealmBackground {
 
         @Volatile private var ourInstance: RealmBackground? = null
 
+        /**
+         * Kotlin callers use both RealmBackground.singleton and RealmBackground.getSingleton().
+         */
+        fun getSingleton(): RealmBackground = singleton
+
         val singleton: RealmBackground
+            @JvmName("singletonInstance")
             get() {
                 if (ourInstance == null) {
                     synchronized(RealmBackground::class.java) {
