@@ -28,6 +28,13 @@ public class RMLead extends RealmObject implements SyncRequired, SaveEditionId {
     @Expose
     private Integer registrationId;
 
+    /**
+     * The exhibitor the lead is for.
+     */
+    @SerializedName("exhibitor_id")
+    @Expose
+    private int exhibitorId;
+
     @SerializedName("name")
     @Expose
     private String name = "";
@@ -106,6 +113,14 @@ public class RMLead extends RealmObject implements SyncRequired, SaveEditionId {
 
     public void setRegistrationId(Integer registrationId) {
         this.registrationId = registrationId;
+    }
+
+    public int getExhibitorId() {
+        return exhibitorId;
+    }
+
+    public void setExhibitorId(int exhibitorId) {
+        this.exhibitorId = exhibitorId;
     }
 
     public String getName() {
