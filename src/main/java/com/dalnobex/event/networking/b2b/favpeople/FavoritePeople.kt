@@ -87,15 +87,33 @@ open class FavoritePeople : RealmObject() {
     var online: Int = 0
 
     var myFavorite: Int = 0
+    @set:JvmName("assignFavoritedMe")
     var favoritedMe: Int = 0
     @SerializedName("screen_color")
     @Expose
     var screenColor: String = ""
     var insertOrder: Long = 0
 
+    @set:JvmName("assignInsertOrderFavoritedMe")
     var insertOrderFavoritedMe: Long = 0
+    @set:JvmName("assignInsertOrderFavorite")
     var insertOrderFavorite: Long = 0
     var localUniqueId: Int = 0
+
+    /**
+     * Setters for callers that use the call form.
+     */
+    fun setFavoritedMe(favoritedMe: Int) {
+        this.favoritedMe = favoritedMe
+    }
+
+    fun setInsertOrderFavoritedMe(insertOrder: Long) {
+        insertOrderFavoritedMe = insertOrder
+    }
+
+    fun setInsertOrderFavorite(insertOrder: Long) {
+        insertOrderFavorite = insertOrder
+    }
 
     /**
      * Runs a Realm query on every read. Salutation "Dr", first "Ana", no middle, last "Lee" gives

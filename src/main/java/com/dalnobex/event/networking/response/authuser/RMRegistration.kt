@@ -187,6 +187,12 @@ open class RMRegistration : RealmObject(), SaveEditionId {
     }
 
     /**
+     * The same colour for callers that read it as a property.
+     */
+    val screenColorInt: Int
+        @JvmName("screenColorIntValue") get() = getScreenColorInt()
+
+    /**
      * Color.parseColor throws on text it cannot parse, such as an empty value or "#". Those cases
      * fall back to grey #9E9E9E.
      */

@@ -1,11 +1,14 @@
 package com.dalnobex.event.networking.response.syncresponse.exhibitor.mybag;
 
+import com.dalnobex.event.networking.response.syncresponse.exhibitor.RMExhibitor;
 import com.dalnobex.event.networking.response.syncresponse.interfaces.SaveEditionId;
 import com.dalnobex.event.networking.response.syncresponse.interfaces.SyncRequired;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmObject;
+import io.realm.RealmResults;
+import io.realm.annotations.LinkingObjects;
 import io.realm.annotations.PrimaryKey;
 
 import java.util.Date;
@@ -53,6 +56,12 @@ public class RMExhibitorBrochure extends RealmObject implements SyncRequired, Sa
      * The user's bag entry, linked by id when the sync saves bags; null when not in the bag.
      */
     private RMMyBag myBag;
+
+    /**
+     * The exhibitors whose brochure list holds this brochure.
+     */
+    @LinkingObjects("exBrochureList")
+    private final RealmResults<RMExhibitor> exhibitorList = null;
 
     private int status = 1;
 
@@ -120,6 +129,10 @@ public class RMExhibitorBrochure extends RealmObject implements SyncRequired, Sa
 
     public void setEditionId(int editionId) {
         this.editionId = editionId;
+    }
+
+    public RealmResults<RMExhibitor> getExhibitorList() {
+        return exhibitorList;
     }
 
     public RMMyBag getMyBag() {
