@@ -105,7 +105,10 @@ object RealmSingleton {
 
     }
 
-    fun <T : RealmModel> insertObjectAsync(response: T, realmCallBack: RealmCallBack){
+    /**
+     * A null object fails the transaction, which reaches onFailed.
+     */
+    fun <T : RealmModel> insertObjectAsync(response: T?, realmCallBack: RealmCallBack){
         realm.executeTransactionAsync(
             { bgRealm ->
                 bgRealm.insertOrUpdate(response)
