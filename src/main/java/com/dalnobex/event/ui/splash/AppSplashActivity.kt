@@ -125,7 +125,7 @@ class AppSplashActivity : BaseActivity(){
         // Check if a forced logout is required
         if (easyPreference.getBoolean("CLEAR_SESSION", true)) {
             RealmSingleton.deleteRealmTable(UserSession::class.java)
-            easyPreference.addBoolean("CLEAR_SESSION", false)
+            easyPreference.addBoolean("CLEAR_SESSION", false).save()
         }
     }
 
