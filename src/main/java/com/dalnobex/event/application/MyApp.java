@@ -77,7 +77,7 @@ public class MyApp extends MultiDexApplication implements Application.ActivityLi
     public static final String ASK_PERMISSIONS = "ASK_PERMISSION";
     public static final String SHOW_FULLSCREEN_BANNER = "SHOW_FULL_SCREEN_BANNER";
     public static LanguageSwitcher languageSwitcher;
-    private static int orientation = -1;
+    public static int orientation = -1;
     private static WeakReference<Context> mContext;
     public SQLiteDatabase db;
     public static boolean wasInBackground;
