@@ -140,8 +140,8 @@ class Step2Fragment : BaseFragment(), Step2Contract.View, MasterDialogFragment.I
     }
 
     /**
-     * Each answer lists the chosen options as the people filters send them: custom questions by
-     * value, the others by option id.
+     * Each answer lists the values of the chosen options, which is how the profile's answers come
+     * back from the server.
      */
     private fun onProceedClick() {
         val request = SaveOnBoarding()
@@ -155,7 +155,7 @@ class Step2Fragment : BaseFragment(), Step2Contract.View, MasterDialogFragment.I
                 title = question.title
                 cmmc = question.cmmcType
                 answer = JsonArray().apply {
-                    question.checkedOptions.forEach { add(if (question.type == "custom") it.value else it.id.toString()) }
+                    question.checkedOptions.forEach { add(it.value) }
                 }
             }
         }
