@@ -1,11 +1,20 @@
 package com.dalnobex.event.master.model
 
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+
 /**
  * One choice of a master list: its id, the text shown, and for some lists the value sent to the
  * server (baseValue, e.g. a date in UTC).
  */
-class MasterData(var valueId: Int, var value: String?, var isActive: Boolean = true) {
+class MasterData(
+    @SerializedName("value_id") @Expose var valueId: Int,
+    @SerializedName("value") @Expose var value: String?,
+    var isActive: Boolean = true
+) {
 
+    @SerializedName("base_value")
+    @Expose
     var baseValue: String? = null
 
     constructor(valueId: Int, value: String?, baseValue: String?) : this(valueId, value, true) {

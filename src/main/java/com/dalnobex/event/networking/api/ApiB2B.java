@@ -2,12 +2,16 @@ package com.dalnobex.event.networking.api;
 
 import com.dalnobex.event.dao.model.home.HomeRequest;
 import com.dalnobex.event.dao.model.home.HomeResponse;
+import com.dalnobex.event.dao.model.profile.ProfileDetail;
+import com.dalnobex.event.master.model.MasterData;
 import com.dalnobex.event.networking.BaseResponse;
 import com.dalnobex.event.networking.b2b.allpeople.AllPeople;
 import com.dalnobex.event.networking.b2b.favpeople.FavoritePeople;
 import com.dalnobex.event.networking.b2b.meeting.Meeting;
 import com.dalnobex.event.networking.b2b.meeting.MeetingParentObject;
 import com.dalnobex.event.networking.b2b.onboarding.response.MatchMaking;
+import com.dalnobex.event.networking.b2b.schedulemeeting.TimeSlots;
+import com.dalnobex.event.ui.b2b.onboarding.fragments.step2.SaveOnBoarding;
 import com.dalnobex.event.ui.b2b.agenda.actions.ProposeNewTime;
 import com.dalnobex.event.ui.b2b.schedulemeeting.fragments.step3.StoreMeeting;
 import com.google.gson.JsonObject;
@@ -80,4 +84,37 @@ public interface ApiB2B {
 
     @GET("matchmaking-criteria")
     Call<BaseResponse<List<MatchMaking>>> callMatchMakingCriteria(@Query("edition_id") int editionId, @Query("token") String token);
+
+    /** Saves the B2B setup (answers, time zone, details) and answers the completed profile. */
+    @POST("onboarding")
+    Call<BaseResponse<ProfileDetail>> saveOnBoarding(@Body SaveOnBoarding request);
+
+    @GET("master/time-zones")
+    Call<BaseResponse<List<MasterData>>> getTimeZones(@Query("token") String token, @Query("edition_id") int editionId);
+
+    /** Where the user and the invitee can meet. */
+    @GET("master/locations")
+    Call<BaseResponse<List<MasterData>>> getLocations(@Query("token") String token, @Query("edition_id") int editionId,
+                                                      @Query("invitee_id") int inviteeId);
+
+    @GET("master/sub-locations")
+    Call<BaseResponse<List<MasterData>>> getSubLocations(@Query("token") String token, @Query("edition_id") int editionId,
+                                                         @Query("invitee_id") int inviteeId, @Query("location_id") int locationId);
+
+    /** The location's open days; baseValue is the server date ("yyyy-MM-dd"). */
+    @GET("master/dates")
+    Call<BaseResponse<List<MasterData>>> getDates(@Query("token") String token, @Query("edition_id") int editionId,
+                                                  @Query("location_id") int locationId);
+
+    /** Meeting lengths at the location; valueId is the length in minutes. */
+    @GET("master/durations")
+    Call<BaseResponse<List<MasterData>>> getDurations(@Query("token") String token, @Query("edition_id") int editionId,
+                                                      @Query("location_id") int locationId, @Query("invitee_id") int inviteeId);
+
+    /** Start times free for the user and the invitee on that date, one duration apart. */
+    @GET("master/slots")
+    Call<BaseResponse<List<TimeSlots>>> getMeetingSlots(@Query("token") String token, @Query("edition_id") int editionId,
+                                                        @Query("location_id") int locationId, @Query("sub_location_id") int subLocationId,
+                                                        @Query("date") String date, @Query("duration") int duration,
+                                                        @Query("invitee_id") int inviteeId);
 }
