@@ -20,12 +20,14 @@ class AddBrochurePresenter(view: AddBrochureContract.View, dataManager: IDataMan
             // The callback hides the dialog on the view that was current when saving began. The
             // attachment check inside it stops that view being touched after it has detached.
             val currentView = view
-            // The message contents are never read. Any reply from the DAO, success or failure,
-            // only ends the progress dialog.
+            // Any reply from the DAO ends the progress dialog; the view then shows its message and
+            // closes on success.
             brochureDao.addBrochure(status, newBrochure, Handler(object : Handler.Callback {
                 override fun handleMessage(msg: Message): Boolean {
                     if (!isViewAttached) return true
                     currentView?.hideProgressDialog()
+                    val success = msg.data.getBoolean("SUCCESS")
+                    currentView?.saved(msg.data.getString("MESSAGE") ?: (currentView?.getStringRes(if (success) R.string.success else R.string.failed) ?: ""), success)
                     return true
                 }
             }))

@@ -297,7 +297,7 @@ class MyProductListActivity : BaseFragment(), MyProductListContract.View, OnRecy
         // The new status is applied only if the row at position still holds the same product id.
         // This keeps a list that was reloaded in the meantime from having the wrong row changed.
         if (product != null && productId == product.exhibitorProductId) {
-            product.status = status
+            product.published = status
             myProductListAdapter?.notifyDataSetChanged()
         }
     }
@@ -376,12 +376,12 @@ class MyProductListActivity : BaseFragment(), MyProductListContract.View, OnRecy
                     .setMessage(R.string.change_status_confirmation)
                     .setPositiveButton(R.string.ok) { _: DialogInterface?, _: Int ->
                         val status = if (((view) as SwitchCompat).isChecked) 1 else 0
-                        product.status = status
+                        product.published = status
                         presenter?.changePublishStatus(productId, status, position)
                     }
                     .setNegativeButton(R.string.cancel) { _: DialogInterface?, _: Int ->
                         val status = if (!((view) as SwitchCompat).isChecked) 1 else 0
-                        product.status = status
+                        product.published = status
                         myProductListAdapter?.notifyDataSetChanged()
                     }.create()
                 alertDialog.setCancelable(false)

@@ -10,6 +10,7 @@ import com.dalnobex.event.dao.local.ProductDao
 import com.dalnobex.event.helper.mvp.BasePresenter
 import com.dalnobex.event.helper.mvp.IPassSectionsRealmListBackLinked
 import com.dalnobex.event.helper.mvp.PassSectionsRealmListBackLinked
+import com.dalnobex.event.networking.response.authuser.RMRegistration
 import com.dalnobex.event.networking.response.syncresponse.exhibitor.RMExhibitorProduct
 import com.dalnobex.event.ui.product.list.adapter.ProductSection
 
@@ -37,8 +38,15 @@ class MyProductListPresenter(view: MyProductListContract.View) : BasePresenter<M
           view?.swipeRefreshing(true)
           val dao = ExhibitorDao(view!!)
           val currentView = view
-          dao.getMyExhibitorDetail(appEditionId, Handler(Looper.getMainLooper()) {
-               if (isViewAttached) currentView?.swipeRefreshing(false)
+          dao.getMyExhibitorDetail(appEditionId, Handler(Looper.getMainLooper()) { msg ->
+               if (isViewAttached) {
+                    currentView?.swipeRefreshing(false)
+                    // The signed-in exhibitor's registration carries the exhibitor id the product
+                    // list is read by.
+                    val registration = msg.obj as? RMRegistration
+                    if (msg.data.getBoolean("SUCCESS") && registration != null) currentView?.onBindMyExhibitorDetail(registration)
+                    else msg.data.getString("MESSAGE")?.let { currentView?.showToastMessage(it) }
+               }
                true
           })
      }
@@ -77,8 +85,13 @@ class MyProductListPresenter(view: MyProductListContract.View) : BasePresenter<M
           view!!.showProgressDialog(R.string.updating)
           val currentView = view
           // The dialog is hidden whatever the outcome.
-          productDao.changePublishStatus(productId, status, Handler(Looper.getMainLooper()) {
-               if (isViewAttached) currentView?.hideProgressDialog()
+          productDao.changePublishStatus(productId, status, Handler(Looper.getMainLooper()) { msg ->
+               if (isViewAttached) {
+                    currentView?.hideProgressDialog()
+                    val success = msg.data.getBoolean("SUCCESS")
+                    if (success) currentView?.updatePublishStatusSuccess(productId, status, position, true)
+                    else msg.data.getString("MESSAGE")?.let { currentView?.showToastMessage(it) }
+               }
                true
           })
      }
