@@ -15,6 +15,7 @@ import com.dalnobex.event.dao.db.RealmSingleton
 import com.dalnobex.event.networking.response.authapp.RMAppEdition
 import com.dalnobex.event.networking.response.syncresponse.exhibitor.RMProductImage
 import com.dalnobex.event.ui.base.BaseActivity
+import com.dalnobex.event.ui.customWebView.VimeoWebViewActivity
 import com.rd.PageIndicatorView
 
 class GalleryActivity : BaseActivity() {
@@ -52,7 +53,7 @@ class GalleryActivity : BaseActivity() {
      */
     override fun onApplyTheme(appEdition: RMAppEdition) {
         super.onApplyTheme(appEdition)
-        createThemedToolbar<Toolbar, AppCompatTextView, AppCompatImageView>(
+        createThemedToolbar(
             findViewById(R.id.toolbar),
             findViewById(R.id.toolbar_title),
             piTitle, true, mPrimaryColor
@@ -72,6 +73,7 @@ class GalleryActivity : BaseActivity() {
                             bundle.putString("URL", url)
                             bundle.putString("TITLE", piTitle)
                             bundle.putBoolean("SHOW_FULL_SCREEN", true)
+                            navigateTo(VimeoWebViewActivity::class.java, bundle)
                         } else {
                             showCustomMessage(
                                 getString(R.string.failed_to_load_video),

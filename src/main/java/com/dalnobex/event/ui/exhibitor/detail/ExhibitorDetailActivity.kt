@@ -45,6 +45,7 @@ import com.getkeepsafe.taptargetview.TapTarget
 import com.getkeepsafe.taptargetview.TapTargetView
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.dalnobex.event.R
+import com.dalnobex.event.api.ApiServiceUtil
 import com.dalnobex.event.custom.CardWithButtonInfoView
 import com.dalnobex.event.dao.db.RealmSingleton
 import com.dalnobex.event.helper.recyclerview.OnRecyclerViewClickListener
@@ -380,7 +381,7 @@ class ExhibitorDetailActivity : BaseFragment(), ExhibitorDetailContract.View, On
             it.video?.let { video ->
                 val thumbnailView = requireView().findViewById(R.id.thumbnailView) as AppCompatImageView
                 // The raw video value is passed unencoded as file_path to the thumbnail endpoint.
-                thumbnailView.onBindImage("https://api.eventhost.example/video_thumbnail.php?file_path=$video")
+                thumbnailView.onBindImage("${ApiServiceUtil.getBaseUrl()}video_thumbnail.php?file_path=$video")
 
                 // An empty result means the value is neither a Vimeo URL nor a bare Vimeo id. With
                 // type 1 this falls through to the final else branch, which hides the video
@@ -747,7 +748,7 @@ class ExhibitorDetailActivity : BaseFragment(), ExhibitorDetailContract.View, On
         // The storage URL and logo path are joined, then passed unencoded as the file_path query
         // of the resize endpoint.
         var exhibitorLogoUrl = appPreferenceManager.getStorageUrl() + exhibitorDetail.logo
-        exhibitorLogoUrl = "https://maestro.eventhost.example/resize.php?file_path=$exhibitorLogoUrl"
+        exhibitorLogoUrl = "${ApiServiceUtil.getBaseUrl()}resize.php?file_path=$exhibitorLogoUrl"
         Glide.with(requireContext())
             .load(exhibitorLogoUrl)
             .apply(

@@ -46,6 +46,7 @@ import com.dalnobex.event.ui.base.BaseFragment
 import com.dalnobex.event.ui.exhibitor.detail.ExhibitorDetailActivity
 import com.dalnobex.event.ui.home.HomePageActivity
 import com.dalnobex.event.ui.login.LoginActivity
+import com.dalnobex.event.ui.customWebView.VimeoWebViewActivity
 import com.dalnobex.event.ui.product.create.AddProductActivity
 import com.dalnobex.event.ui.product.list.ProductListActivity
 import com.dalnobex.event.utils.TextViewRichDrawable
@@ -218,6 +219,7 @@ class ProductDetailActivity : BaseFragment(), ProductDetailContract.View {
                         extra.putString("URL", url)
                         extra.putString("TITLE", titleProdName)
                         extra.putBoolean("SHOW_FULL_SCREEN", true)
+                        navigateTo(VimeoWebViewActivity::class.java, extra)
                     } ?: showCustomMessage(getString(R.string.failed_to_load_video), false)
                 }
             }

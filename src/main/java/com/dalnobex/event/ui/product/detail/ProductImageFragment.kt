@@ -363,7 +363,7 @@ class ProductImageFragment : BaseImageFragment() {
             }
     }
 
-    interface OnImageClicked {
+    fun interface OnImageClicked {
         fun methodCalled()
     }
 }

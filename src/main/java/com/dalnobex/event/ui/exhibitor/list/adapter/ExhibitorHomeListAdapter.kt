@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import com.dalnobex.event.R
+import com.dalnobex.event.api.ApiServiceUtil
 import com.dalnobex.event.helper.recyclerview.BaseRealmRecyclerViewAdapter
 import com.dalnobex.event.helper.recyclerview.OnRecyclerViewClickListener
 import com.dalnobex.event.helper.recyclerview.OnViewClickListener
@@ -137,7 +138,7 @@ class ExhibitorHomeListAdapter(
             // The joined storage URL becomes the file_path value of the resize endpoint.
             // override(200) requests a 200×200 pixel target, and centerInside scales the logo to
             // fit inside it.
-            Glide.with(context).load("https://cdn.example/resize.php?file_path=$url").apply(RequestOptions().override(200).placeholder(exhibitorPlaceHolder).centerInside()).into(imgExhibitor)
+            Glide.with(context).load("${ApiServiceUtil.getBaseUrl()}resize.php?file_path=$url").apply(RequestOptions().override(200).placeholder(exhibitorPlaceHolder).centerInside()).into(imgExhibitor)
         }
     }
 }

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import com.dalnobex.event.R
+import com.dalnobex.event.api.ApiServiceUtil
 import com.dalnobex.event.databinding.ExhibitorListItemViewBinding
 import com.dalnobex.event.helper.recyclerview.BaseRealmRecyclerViewAdapter
 import com.dalnobex.event.helper.recyclerview.OnRecyclerViewClickListener
@@ -132,7 +133,7 @@ class ExhibitorListAdapter(
         fun onBindThumbnail(context: Context, url: String?) {
             // No size override is set, so Glide sizes the request to the ImageView's measured
             // bounds.
-            Glide.with(context).load("https://cdn.example/resize.php?file_path=$url").apply(RequestOptions().placeholder(exhibitorPlaceHolder)).into(binding.imgExhibitor)
+            Glide.with(context).load("${ApiServiceUtil.getBaseUrl()}resize.php?file_path=$url").apply(RequestOptions().placeholder(exhibitorPlaceHolder)).into(binding.imgExhibitor)
         }
     }
 }
