@@ -650,7 +650,7 @@ final class B2bRoutes {
         JsonObject m = meeting(store, c, req.num("meeting_id", 0));
         JsonObject out = new JsonObject();
         boolean ok = num(m, "meeting_status", -1) == store.meetingStatus("CONFIRMED");
-        out.addProperty("flag", ok ? 1 : 0);
+        out.addProperty("flag", ok);
         String link = str(store.registration(c.ed, num(m, "host_id", 0)), "zoom_link", "");
         out.addProperty("url", ok ? (link.isEmpty() ? req.base() + "b2b/meeting-room/" + num(m, "meeting_id", 0) : link) : "");
         return Reply.ok(out, ok ? "OK" : "This meeting is not confirmed");

@@ -361,6 +361,8 @@ final class ContentRoutes {
         for (String k : new String[]{"name", "description", "product_category_id", "product_type_id"}) {
             if (req.str(k) != null) product.addProperty(k, req.str(k));
         }
+        // The form's publish switch comes as status (1 published, 0 not).
+        if (req.str("status") != null) product.addProperty("published", req.num("status", 1) == 0 ? 0 : 1);
         if (str(product, "name", "").isBlank()) throw new ApiError(422, "Please enter the product name");
         for (String k : new String[]{"product_category_id", "product_type_id"}) {
             if (product.has(k)) product.addProperty(k, num(product, k, 0));
@@ -389,7 +391,7 @@ final class ContentRoutes {
                     row.addProperty("product_image_id", imageId);
                     row.addProperty("product_id", productId);
                     row.addProperty("path", path);
-                    row.addProperty("type", 1);
+                    row.addProperty("type", 0);
                     store.put(ed, "ExProductImage", row);
                 }
             }

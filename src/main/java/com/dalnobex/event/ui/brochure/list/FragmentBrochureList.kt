@@ -129,7 +129,7 @@ class FragmentBrochureList : BaseFragment(), BrochureListContract.View, OnRecycl
         brochuresAdapter.setPrimaryColor(mPrimaryColor)
         // Passes true only when the list belongs to the logged-in exhibitor; the same check
         // switches taps to edit mode in onItemViewClick.
-        brochuresAdapter.setMyBrochure(exhibitorId == getAppPreferenceManager().getExhibitorId())
+        brochuresAdapter.isMyBrochure = exhibitorId == getAppPreferenceManager().getExhibitorId()
         rvBrochureList.adapter = brochuresAdapter
         // A refresh clears the filter and the search field before syncing. This requires the host
         // activity to be HomePageActivity.
@@ -158,7 +158,7 @@ class FragmentBrochureList : BaseFragment(), BrochureListContract.View, OnRecycl
             restorePreviousStates(savedInstanceState)
             // A bar hidden before recreation keeps the listener in its hidden state, so the next
             // scroll continues from there.
-            onShow.isControlsVisible = !isBottomBarHidden
+            onShow.setControlsVisible(!isBottomBarHidden)
         }
         rvBrochureList.addOnScrollListener(onShow)
         applyThemeAndFetchData()

@@ -227,7 +227,7 @@ class ExhibitorListActivity : BaseFragment(), ExhibitorListContract.View, OnRecy
      * in step. A non-empty section array selects the section adapter, and an empty one selects the
      * flat list.
      */
-    override fun populateExhibitorList(filterType: Int, mSections: SparseArray<ExhibitorSection?>, exhibitorsRealmResults: RealmResults<RMExhibitor>) {
+    override fun populateExhibitorList(filterType: Int, mSections: SparseArray<ExhibitorSection>, exhibitorsRealmResults: RealmResults<RMExhibitor>) {
         rvExhibitor.post {
             // The adapter is detached before the data and sort mode change, and one adapter is
             // attached afterwards.
@@ -259,7 +259,7 @@ class ExhibitorListActivity : BaseFragment(), ExhibitorListContract.View, OnRecy
     }
 
 
-    override fun populateExhibitorList(filterType: Int, mSections: SparseArray<ExhibitorSection?>, exhibitorsRealmList: RealmList<RMExhibitor>) {
+    override fun populateExhibitorList(filterType: Int, mSections: SparseArray<ExhibitorSection>, exhibitorsRealmList: RealmList<RMExhibitor>) {
         rvExhibitor.post {
             rvExhibitor.adapter = null
             val enableSections = mSections.size() > 0
@@ -298,7 +298,7 @@ class ExhibitorListActivity : BaseFragment(), ExhibitorListContract.View, OnRecy
         val s: String = s.lowercase(Locale.ENGLISH).trim { it <= ' ' }
         // The adapter currently attached decides the target. Anything that is not a
         // BaseRecyclerViewAdapter, including no adapter, goes to the section adapter.
-        if (rvExhibitor.adapter is BaseRecyclerViewAdapter<*>) {
+        if (rvExhibitor.adapter is BaseRecyclerViewAdapter<*, *>) {
             exhibitorListAdapter?.filter(s)
         } else {
             sectionAdapter?.filter(s)

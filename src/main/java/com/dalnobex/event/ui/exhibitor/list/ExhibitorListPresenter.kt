@@ -136,7 +136,7 @@ class ExhibitorListPresenter(view: ExhibitorListContract.View) : BasePresenter<E
                 val catName = exhibitorDetail?.catalogName ?: ""
                 // Uppercasing with Locale.ENGLISH keeps the grouping the same on every device
                 // locale, such as Turkish, where 'i' would otherwise become a dotted capital.
-                val catalogName = if (catName.length > 1) catName.substring(0, 1).toUpperCase(Locale.ENGLISH) else ""
+                val catalogName = if (catName.length > 1) catName.substring(0, 1).uppercase(Locale.ENGLISH) else ""
                 if (catalogNameList.add(catalogName)) {
                     section = ExhibitorSection(i, catalogName, 1)
                     section.flagUrl = exhibitorDetail?.rmCountry?.flagImage

@@ -79,11 +79,11 @@ class ProductCategoryListActivity : BaseFragment(), ProductCategoryListContract.
         // exist without a "title" key, the title is an empty string.
         title = arguments?.getString("title", "") ?: getString(R.string.product_categories)
         createThemedToolbar(
-            toolbar = requireView().findViewById<Toolbar>(R.id.toolbar),
-            toolbarTitle = requireView().findViewById<AppCompatTextView>(R.id.toolbar_title),
-            backImageButton = requireView().findViewById<AppCompatImageButton>(R.id.imgBackButton),
-            screenTitle = title,
-            isHomeEnabled = true
+            requireView().findViewById<Toolbar>(R.id.toolbar),
+            requireView().findViewById<AppCompatTextView>(R.id.toolbar_title),
+            requireView().findViewById<AppCompatImageButton>(R.id.imgBackButton),
+            title,
+            true
         )
         requireView().findViewById<AppCompatTextView>(R.id.toolbar_subtitle).visibility = View.GONE
         val layoutParams =
@@ -199,13 +199,13 @@ class ProductCategoryListActivity : BaseFragment(), ProductCategoryListContract.
     private fun performFilter(it: String) {
         // The adapter currently on the list decides which filter runs: the flat adapter when no
         // sections were bound, otherwise the section adapter.
-        if (recyclerView.adapter is BaseRecyclerViewAdapter<*>) {
+        if (recyclerView.adapter is BaseRecyclerViewAdapter<*, *>) {
             // Lowercasing uses a fixed locale so matching does not change with the device
             // language, and the trim drops spaces and control characters, e.g. "  Shoes\t" becomes
             // "shoes".
-            productCategoryListAdapter.filter(it.toLowerCase(Locale.ENGLISH).trim { it <= ' ' })
+            productCategoryListAdapter.filter(it.lowercase(Locale.ENGLISH).trim { it <= ' ' })
         } else {
-            productCategorySectionAdapter?.filter(it.toLowerCase(Locale.ENGLISH).trim { it <= ' ' })
+            productCategorySectionAdapter?.filter(it.lowercase(Locale.ENGLISH).trim { it <= ' ' })
         }
     }
 

@@ -99,8 +99,8 @@ class AddProductActivity : BaseActivity() {
             .show()
     }
 
-    private fun loadProduct(productId: Int) {
-        productDao.getProductDetail(getEditionID(), productId, object : IPassData<RMExhibitorProduct> {
+    private fun loadProduct(exProductId: Int) {
+        productDao.getProductDetail(getEditionID(), exProductId, object : IPassData<RMExhibitorProduct> {
             override fun handleData(response: PassDataObject<RMExhibitorProduct>) {
                 val product = response.data
                 if (!response.isSuccess || product == null) {

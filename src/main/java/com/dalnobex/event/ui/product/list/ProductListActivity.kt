@@ -648,7 +648,7 @@ class ProductListActivity : BaseFragment(), ProductListContract.View, OnRecycler
      * control characters, for example "  Shoes " becomes "shoes".
      */
     private fun performFilter(it: String) {
-        if (recyclerView.adapter is BaseRecyclerViewAdapter<*>) {
+        if (recyclerView.adapter is BaseRecyclerViewAdapter<*, *>) {
             if (productListAdapter != null)
                 productListAdapter!!.filter(it.lowercase(Locale.ENGLISH).trim { it <= ' ' })
         } else {

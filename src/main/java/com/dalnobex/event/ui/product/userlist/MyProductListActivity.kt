@@ -517,7 +517,7 @@ class MyProductListActivity : BaseFragment(), MyProductListContract.View, OnRecy
         requireView().findViewById<EditTextRichDrawable?>(R.id.et_search)?.setHint(getString(R.string.search_your_products))
 
         requireView().findViewById<EditTextRichDrawable?>(R.id.et_search)?.afterTextChanged { objText ->
-            if (recyclerView.adapter is BaseRecyclerViewAdapter<*>) {
+            if (recyclerView.adapter is BaseRecyclerViewAdapter<*, *>) {
                 myProductListAdapter?.filter(
                     objText.lowercase(
                         Locale.ENGLISH
@@ -587,7 +587,7 @@ class MyProductListActivity : BaseFragment(), MyProductListContract.View, OnRecy
                     selectedFilterIndex = position
                     FilterData.selectedPositions.add(position)
                 } else {
-                    FilterData.selectedPositions.removeAt(position)
+                    FilterData.selectedPositions.remove(position)
                 }
                 val prev = filterListAdapter.previousPosition
                 when {

@@ -81,14 +81,14 @@ class MyBagListAdapter(context: Context, private val onRecyclerViewClickListener
     fun filter(keyword: String) {
         // Trimming drops every character up to and including space, so control characters at the
         // ends are removed too.
-        val filterKeyword = keyword.toLowerCase(Locale.ENGLISH).trim { it <= ' ' }
+        val filterKeyword = keyword.lowercase(Locale.ENGLISH).trim { it <= ' ' }
         filter = filterKeyword
         items.clear()
         if (filterKeyword.isEmpty()) {
             items.addAll(backupList)
         } else {
             for (rmEvent in backupList) {
-                if (rmEvent.name.toLowerCase(Locale.ENGLISH).contains(filterKeyword)) items.add(rmEvent)
+                if (rmEvent.name.lowercase(Locale.ENGLISH).contains(filterKeyword)) items.add(rmEvent)
             }
         }
         notifyDataSetChanged()

@@ -47,10 +47,10 @@ class MyBagSectionAdapter(context: Context, sponsorListAdapter: SponsorListAdapt
     fun filter(keyword: String) {
         // Unlike the bag list filter, this keyword is not trimmed, so spaces at the ends must
         // match.
-        val filterKeyword = keyword.toLowerCase(Locale.ENGLISH)
+        val filterKeyword = keyword.lowercase(Locale.ENGLISH)
         val backupList = mBaseAdapter.backupList
         val newList: MutableList<RMSponsor> = ArrayList()
-        val filterNewKeyword = filterKeyword.toLowerCase(Locale.ENGLISH)
+        val filterNewKeyword = filterKeyword.lowercase(Locale.ENGLISH)
         mBaseAdapter.setFilterKeyword(filterNewKeyword)
         mSections.clear()
 
@@ -74,7 +74,7 @@ class MyBagSectionAdapter(context: Context, sponsorListAdapter: SponsorListAdapt
             var sectionedPosition = 0
             for (i in backupList.indices) {
                 val rmSponsor = backupList[i]
-                if (rmSponsor.name.toLowerCase(Locale.ENGLISH).contains(filterNewKeyword)) {
+                if (rmSponsor.name.lowercase(Locale.ENGLISH).contains(filterNewKeyword)) {
                     newList.add(rmSponsor)
                     // Sponsors without a category are grouped under "Others".
                     val headerTitle = rmSponsor.sponsorCategory?.name ?: "Others"

@@ -32,7 +32,7 @@ class ExhibitorHomeListAdapter(
      * that change whenever rows shift.
      */
     override fun getItemId(position: Int): Long {
-        return (items[position] as RMExhibitor?)?.exhibitorId ?: position.toLong()
+        return (items[position] as RMExhibitor?)?.exhibitorId?.toLong() ?: position.toLong()
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
@@ -49,7 +49,7 @@ class ExhibitorHomeListAdapter(
         if (filter.isNullOrEmpty()) {
             vh.textName.text = exhibitor.catalogName
         }else{
-            vh.textName.setText(TextColorUtil.instance.getSpanTextAll(exhibitor.catalogName, filter, mPrimaryColor), TextView.BufferType.SPANNABLE)
+            vh.textName.setText(TextColorUtil.getInstance().getSpanTextAll(exhibitor.catalogName, filter, mPrimaryColor), TextView.BufferType.SPANNABLE)
         }
 
         val exhibitorLogo = baseStorageURL + exhibitor.logo

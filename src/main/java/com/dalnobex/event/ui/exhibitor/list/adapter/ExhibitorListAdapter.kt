@@ -32,7 +32,7 @@ class ExhibitorListAdapter(
      * rows shift.
      */
     override fun getItemId(position: Int): Long {
-        return (items[position] as RMExhibitor?)?.exhibitorId ?: position.toLong()
+        return (items[position] as RMExhibitor?)?.exhibitorId?.toLong() ?: position.toLong()
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
@@ -49,7 +49,7 @@ class ExhibitorListAdapter(
         if (filter.isNullOrEmpty()) {
             vh.binding.textExName.text = exhibitor.catalogName
         }else{
-            vh.binding.textExName.setText(TextColorUtil.instance.getSpanTextAll(exhibitor.catalogName, filter, mPrimaryColor), TextView.BufferType.SPANNABLE)
+            vh.binding.textExName.setText(TextColorUtil.getInstance().getSpanTextAll(exhibitor.catalogName, filter, mPrimaryColor), TextView.BufferType.SPANNABLE)
         }
 
         val exhibitorLogo = baseStorageURL + exhibitor.logo

@@ -40,7 +40,7 @@ class MyProductListAdapter(
         if (filter.isNullOrEmpty()) {
             vh.binding.textProdName.text = product.name
         } else {
-            vh.binding.textProdName.setText(TextColorUtil.instance.getSpanTextAll(product.name, filter, mPrimaryColor), TextView.BufferType.SPANNABLE)
+            vh.binding.textProdName.setText(TextColorUtil.getInstance().getSpanTextAll(product.name, filter, mPrimaryColor), TextView.BufferType.SPANNABLE)
         }
         vh.binding.textTitle.text = product.exProductsCategoriesList?.firstOrNull()?.name ?: ""
         val published = product.published == 1
