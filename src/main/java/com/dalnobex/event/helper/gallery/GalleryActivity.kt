@@ -44,7 +44,7 @@ class GalleryActivity : BaseActivity() {
             piTitle = bundle.getString(GalleryFragment.TITLE_KEY)
             mSelectedPosition = bundle.getInt(GalleryFragment.PI_SELECTED_POSITION_KEY, 0)
         }
-        appEditionDetail
+        getAppEditionDetail()
     }
 
     /**

@@ -1294,7 +1294,7 @@ class ExhibitorDetailActivity : BaseFragment(), ExhibitorDetailContract.View, On
         if(!isAdded) return
         // A null flag is treated like false: the user is told the meeting has not started.
         if (validateJoinMeeting.flag == true) {
-            NetworkUtil.openChromeBrowser(requireActivity(), validateJoinMeeting.url, mPrimaryColor, false, baseActivity.appEdition.name)
+            NetworkUtil.openChromeBrowser(requireActivity(), validateJoinMeeting.url.orEmpty(), mPrimaryColor, false, baseActivity.appEdition.name)
             showCustomMessage(getString(R.string.please_wait), true)
         }else {
             showCustomMessage(getString(R.string.meeting_not_started_yet), false)

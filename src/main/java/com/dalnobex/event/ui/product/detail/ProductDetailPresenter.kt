@@ -31,20 +31,20 @@ class ProductDetailPresenter(view: ProductDetailContract.View) : BasePresenter<P
     private val leadDao: LeadDao = LeadDao(view)
 
     override fun populateProductDetail(appEditionId: Int, exProductId: Int) {
-        productDao.getProductDetail(appEditionId, exProductId, object : IPassData<RMExhibitorProduct?> {
-            override fun handleData(response: PassDataObject<RMExhibitorProduct?>) {
+        productDao.getProductDetail(appEditionId, exProductId, object : IPassData<RMExhibitorProduct> {
+            override fun handleData(response: PassDataObject<RMExhibitorProduct>) {
                 // A late result for a detached view is dropped so nothing touches a destroyed
                 // screen.
                 if (!isViewAttached)
                     return
 
                 if (response.isSuccess) {
-                    val exhibitorProduct = response.getData()
+                    val exhibitorProduct = response.data
                     // A successful response with null data binds nothing and leaves the screen as
                     // it is.
                     exhibitorProduct?.let { view?.onBindProductDetail(it) }
                 } else {
-                    view?.showToastMessage(response.getMessage())
+                    view?.showToastMessage(response.message)
                     view?.closeActivity()
                 }
             }

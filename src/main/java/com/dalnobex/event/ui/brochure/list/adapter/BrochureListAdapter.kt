@@ -25,7 +25,7 @@ import com.dalnobex.event.utils.gone
 import com.dalnobex.event.utils.show
 import java.util.Locale
 
-class BrochureListAdapter(context: Context, private val onRecyclerViewClickListener: OnRecyclerViewClickListener?) : BaseRealmRecyclerViewAdapter<RMExhibitorBrochure, RecyclerView.ViewHolder?>(context), OnViewClickListener {
+class BrochureListAdapter(context: Context, private val onRecyclerViewClickListener: OnRecyclerViewClickListener?) : BaseRealmRecyclerViewAdapter<RMExhibitorBrochure, RecyclerView.ViewHolder>(context), OnViewClickListener {
 
     private val publishStatusColor = ContextCompat.getColor(context, R.color.publish_status_color)
     private val unPublishStatusColor = ContextCompat.getColor(context, R.color.md_grey_300)

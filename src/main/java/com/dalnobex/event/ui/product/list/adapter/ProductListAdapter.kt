@@ -27,7 +27,7 @@ import java.util.Locale
 class ProductListAdapter(
     context: Context,
     private val onRecyclerViewClickListener: OnRecyclerViewClickListener?
-) : BaseRecyclerViewAdapter<RMExhibitorProduct, RecyclerView.ViewHolder?>(
+) : BaseRecyclerViewAdapter<RMExhibitorProduct, RecyclerView.ViewHolder>(
     context
 ), OnViewClickListener {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
