@@ -455,7 +455,8 @@ final class ContentRoutes {
         }
         JsonObject b = old == null ? new JsonObject() : old.data.deepCopy();
         b.addProperty("exhibitor_id", exhibitorId);
-        b.addProperty("approved", 1);
+        // The form's publish switch comes as approved; others see only approved brochures.
+        b.addProperty("approved", req.num("approved", 1) == 0 ? 0 : 1);
         for (String k : new String[]{"name", "description"}) {
             if (req.str(k) != null) b.addProperty(k, req.str(k));
         }
