@@ -7,6 +7,7 @@ import com.dalnobex.event.networking.b2b.allpeople.AllPeople;
 import com.dalnobex.event.networking.b2b.favpeople.FavoritePeople;
 import com.dalnobex.event.networking.b2b.meeting.Meeting;
 import com.dalnobex.event.networking.b2b.meeting.MeetingParentObject;
+import com.dalnobex.event.networking.b2b.meeting.ValidateJoinMeeting;
 import com.dalnobex.event.networking.b2b.onboarding.response.MatchMaking;
 import com.dalnobex.event.ui.b2b.agenda.actions.ProposeNewTime;
 import com.dalnobex.event.ui.b2b.schedulemeeting.fragments.step3.StoreMeeting;
@@ -80,4 +81,22 @@ public interface ApiB2B {
 
     @GET("matchmaking-criteria")
     Call<BaseResponse<List<MatchMaking>>> callMatchMakingCriteria(@Query("edition_id") int editionId, @Query("token") String token);
+
+    /** The B2B people of one exhibitor, with whether each can be chatted with and a confirmed meeting. */
+    @GET("exhibitor-people")
+    Call<BaseResponse<List<AllPeople>>> fetchExhibitorPeople(@Query("token") String token,
+                                                             @Query("edition_id") int editionId,
+                                                             @Query("exhibitor_id") int exhibitorId);
+
+    /** One person's profile. */
+    @GET("user-detail")
+    Call<BaseResponse<AllPeople>> fetchUserDetail(@Query("token") String token,
+                                                  @Query("edition_id") int editionId,
+                                                  @Query("registration_id") int registrationId);
+
+    /** Whether a confirmed meeting can be joined now, and its link. */
+    @GET("meetings/validate-join")
+    Call<BaseResponse<ValidateJoinMeeting>> validateJoinMeeting(@Query("token") String token,
+                                                                @Query("edition_id") int editionId,
+                                                                @Query("meeting_id") int meetingId);
 }

@@ -63,11 +63,11 @@ class MyBagListPresenter(view: MyBagListContract.View, var dataManager: IDataMan
             // entry, as not in the bag. Both cases set synced to false.
             if (add) {
                 rmMyBag.status = 1
-                rmMyBag.synced = false
+                rmMyBag.isSynced = false
                 rmExhibitorBrochure.myBag = realm.copyToRealmOrUpdate(rmMyBag)
             } else {
                 rmMyBag.status = 3
-                rmMyBag.synced = false
+                rmMyBag.isSynced = false
                 // On removal the record is kept with status 3 rather than deleted, and only the
                 // brochure's link to it is cleared.
                 realm.insertOrUpdate(rmMyBag)

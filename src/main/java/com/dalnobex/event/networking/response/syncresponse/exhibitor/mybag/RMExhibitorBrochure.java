@@ -5,7 +5,11 @@ import com.dalnobex.event.networking.response.syncresponse.interfaces.SyncRequir
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
+import com.dalnobex.event.networking.response.syncresponse.exhibitor.RMExhibitor;
+
 import io.realm.RealmObject;
+import io.realm.RealmResults;
+import io.realm.annotations.LinkingObjects;
 import io.realm.annotations.PrimaryKey;
 
 import java.util.Date;
@@ -57,6 +61,12 @@ public class RMExhibitorBrochure extends RealmObject implements SyncRequired, Sa
     private int status = 1;
 
     private boolean isSynced = true;
+
+    /**
+     * The exhibitor that lists this brochure.
+     */
+    @LinkingObjects("exBrochureList")
+    private final RealmResults<RMExhibitor> exhibitorList = null;
 
     public int getId() {
         return id;
@@ -120,6 +130,10 @@ public class RMExhibitorBrochure extends RealmObject implements SyncRequired, Sa
 
     public void setEditionId(int editionId) {
         this.editionId = editionId;
+    }
+
+    public RealmResults<RMExhibitor> getExhibitorList() {
+        return exhibitorList;
     }
 
     public RMMyBag getMyBag() {
