@@ -13,6 +13,8 @@ import com.dalnobex.event.dao.model.support.PostAppSupportRequest;
 import com.dalnobex.event.networking.BaseResponse;
 import com.dalnobex.event.networking.response.authapp.AuthAppData;
 import com.dalnobex.event.networking.response.messaging.RMExhibitorAppMessage;
+import com.dalnobex.event.networking.response.syncresponse.exhibitor.mybag.RMExhibitorBrochure;
+import com.dalnobex.event.ui.brochure.create.AddBrochure;
 import com.dalnobex.event.ui.directory.search.SearchVisitorRequest;
 import com.dalnobex.event.ui.directory.search.SearchVisitorResponse;
 
@@ -67,6 +69,10 @@ public interface ApiMethods {
 
     @POST("api/products/status")
     Call<BaseResponse<Object>> postExhibitorProductChangeStatus(@Query("token") String token, @Body ProdStatusResponse request);
+
+    /** Adds (status 1), updates (2) or deletes (3) a brochure of the user's exhibitor; answers the stored brochure. */
+    @POST("api/brochures")
+    Call<BaseResponse<RMExhibitorBrochure>> saveBrochure(@Query("token") String token, @Body AddBrochure brochure);
 
     /** Vimeo's oEmbed, for a video's thumbnail (an outside service). */
     @GET("https://vimeo.com/api/oembed.json")
