@@ -5,7 +5,6 @@ import android.view.MenuItem
 import android.view.View
 import android.widget.ImageView
 
-import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.Toolbar
 import androidx.viewpager2.widget.ViewPager2
@@ -54,8 +53,8 @@ class GalleryActivity : BaseActivity() {
     override fun onApplyTheme(appEdition: RMAppEdition) {
         super.onApplyTheme(appEdition)
         createThemedToolbar(
-            findViewById(R.id.toolbar),
-            findViewById(R.id.toolbar_title),
+            findViewById<Toolbar>(R.id.toolbar),
+            findViewById<AppCompatTextView>(R.id.toolbar_title),
             piTitle, true, mPrimaryColor
         )
 

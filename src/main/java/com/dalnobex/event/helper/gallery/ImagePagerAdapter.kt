@@ -1,17 +1,15 @@
 package com.dalnobex.event.helper.gallery
 
+import android.view.View
 import android.widget.ImageView
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
-import com.dalnobex.event.dao.model.product.ProductImage
-import com.dalnobex.event.networking.response.syncresponse.exhibitor.RMProductImage
 
 /**
- * Pages of the gallery dialog: one ImageFragment per picture handed to the dialog.
+ * Pages of a gallery dialog, one ImageFragment per image, with the scale type and zoom set here.
  */
 class ImagePagerAdapter(fragment: Fragment) : FragmentStateAdapter(fragment) {
-
-    private var images: List<ProductImage> = emptyList()
+    private val items = ArrayList<Any>()
     private var scaleType = ImageView.ScaleType.CENTER_CROP
     private var zoomEnabled = false
 
@@ -23,20 +21,20 @@ class ImagePagerAdapter(fragment: Fragment) : FragmentStateAdapter(fragment) {
         this.zoomEnabled = zoomEnabled
     }
 
-    fun addTitles(images: List<ProductImage>) {
-        this.images = images
+    fun addTitles(images: List<Any>) {
+        items.clear()
+        items.addAll(images)
         notifyDataSetChanged()
     }
 
-    override fun getItemCount() = images.size
+    override fun getItemCount(): Int = items.size
 
-    // The dialog's pictures are images (type 0), shown from their stored path.
-    override fun createFragment(position: Int): Fragment {
-        val picture = images[position]
-        val image = RMProductImage().apply {
-            productImageId = picture.productImageId
-            path = picture.path
+    override fun createFragment(position: Int): Fragment =
+        ImageFragment.newInstance(position, object : ImageFragment.OnItemClick {
+            override fun onClick(view: View, position: Int) {}
+        }).also {
+            it.setImageDetail(items[position])
+            it.scaleType = scaleType
+            it.zoomEnabled = zoomEnabled
         }
-        return imagePage(position, image, scaleType, zoomEnabled) { _, _ -> }
-    }
 }

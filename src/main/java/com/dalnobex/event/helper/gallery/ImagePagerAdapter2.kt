@@ -5,16 +5,14 @@ import android.widget.ImageView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.adapter.FragmentStateAdapter
-import com.dalnobex.event.networking.response.syncresponse.exhibitor.RMProductImage
 
 /**
- * Pages of the gallery screen: one ImageFragment per product image or video; taps go to
- * onItemClick with the page's position.
+ * Pages of the gallery screen, one ImageFragment per image or video; a tap on a page goes to
+ * onItemClick with its position.
  */
 class ImagePagerAdapter2(activity: FragmentActivity, private val onItemClick: GalleryActivity.OnItemClick) :
     FragmentStateAdapter(activity) {
-
-    private var images: List<RMProductImage> = emptyList()
+    private val items = ArrayList<Any>()
     private var scaleType = ImageView.ScaleType.CENTER_CROP
     private var zoomEnabled = false
 
@@ -26,23 +24,20 @@ class ImagePagerAdapter2(activity: FragmentActivity, private val onItemClick: Ga
         this.zoomEnabled = zoomEnabled
     }
 
-    fun addTitles(images: List<RMProductImage>) {
-        this.images = images
+    fun addTitles(images: List<Any>) {
+        items.clear()
+        items.addAll(images)
         notifyDataSetChanged()
     }
 
-    override fun getItemCount() = images.size
+    override fun getItemCount(): Int = items.size
 
     override fun createFragment(position: Int): Fragment =
-        imagePage(position, images[position], scaleType, zoomEnabled) { view, page -> onItemClick.onClick(view, page) }
+        ImageFragment.newInstance(position, object : ImageFragment.OnItemClick {
+            override fun onClick(view: View, position: Int) = onItemClick.onClick(view, position)
+        }).also {
+            it.setImageDetail(items[position])
+            it.scaleType = scaleType
+            it.zoomEnabled = zoomEnabled
+        }
 }
-
-/** One gallery page showing image, opened with the page's scale type and zoom. */
-internal fun imagePage(position: Int, image: RMProductImage, scaleType: ImageView.ScaleType, zoomEnabled: Boolean, onClick: (View, Int) -> Unit): ImageFragment =
-    ImageFragment.newInstance(position, object : ImageFragment.OnItemClick {
-        override fun onClick(view: View, position: Int) = onClick(view, position)
-    }).apply {
-        setImageDetail(image)
-        this.scaleType = scaleType
-        this.zoomEnabled = zoomEnabled
-    }

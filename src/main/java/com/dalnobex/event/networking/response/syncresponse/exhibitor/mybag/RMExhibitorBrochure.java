@@ -1,5 +1,6 @@
 package com.dalnobex.event.networking.response.syncresponse.exhibitor.mybag;
 
+import com.dalnobex.event.networking.response.syncresponse.exhibitor.RMExhibitor;
 import com.dalnobex.event.networking.response.syncresponse.interfaces.SaveEditionId;
 import com.dalnobex.event.networking.response.syncresponse.interfaces.SyncRequired;
 import com.google.gson.annotations.Expose;
@@ -57,6 +58,12 @@ public class RMExhibitorBrochure extends RealmObject implements SyncRequired, Sa
      * The user's bag entry, linked by id when the sync saves bags; null when not in the bag.
      */
     private RMMyBag myBag;
+
+    /**
+     * The exhibitors whose brochure list holds this brochure.
+     */
+    @LinkingObjects("exBrochureList")
+    private final RealmResults<RMExhibitor> exhibitorList = null;
 
     private int status = 1;
 
