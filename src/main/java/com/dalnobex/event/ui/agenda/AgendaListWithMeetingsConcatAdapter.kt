@@ -34,6 +34,7 @@ class AgendaListWithMeetingsConcatAdapter(
     OnViewClickListener {
 
     var parentPosition = 0
+    var registrationNumber = 0
     private val viewPool = RecyclerView.RecycledViewPool()
     private val concatAdapters = mutableListOf<ConcatFourAdapter>()
 
