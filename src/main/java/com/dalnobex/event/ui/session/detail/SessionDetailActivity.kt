@@ -349,8 +349,8 @@ class SessionDetailActivity:BaseFragment(),SessionDetailContract.View, ActionBot
 
         ControlUtil.getInstance().setUpLinearRecyclerView(rvLecture, 1, false, true)
         lectureListAdapter = LectureListAdapter(requireContext(), onItemLectureClickListener)
-        lectureListAdapter?.isFromSessionDetail = true
-        lectureListAdapter?.setLoggedIn(baseActivity.isLoggedIn)
+        lectureListAdapter?.fromSessionDetail = true
+        lectureListAdapter?.isLoggedIn = baseActivity.isLoggedIn
         rvLecture.adapter = lectureListAdapter
 
         ControlUtil.getInstance().setUpLinearRecyclerView(rvSpeaker, 1, false, true)

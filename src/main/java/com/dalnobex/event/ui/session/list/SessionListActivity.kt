@@ -224,12 +224,12 @@ class SessionListActivity : BaseFragment(), SessionListContract.View,
             requireContext(),
             onItemLectureClickListener
         )
-        mLectureListAdapter?.setLoggedIn(baseActivity!!.isLoggedIn)
+        mLectureListAdapter?.isLoggedIn = baseActivity!!.isLoggedIn
         mSessionListAdapter = SessionListAdapter(
             requireContext(), onItemSessionClickListener,
             onItemLectureClickListener
         )
-        mSessionListAdapter?.setLoggedIn(baseActivity!!.isLoggedIn)
+        mSessionListAdapter?.isLoggedIn = baseActivity!!.isLoggedIn
         // Must be set before the adapter is attached, because RecyclerView throws if stable ids
         // change while observers are registered. getItemId must return a unique id per row.
         mSessionListAdapter?.setHasStableIds(true)
@@ -740,7 +740,7 @@ class SessionListActivity : BaseFragment(), SessionListContract.View,
         Log.d("TrackId", trackId.toString())
         recyclerView.post(Runnable {
             mSessionListAdapter?.setSortBy(sortByTypeId)
-            mSessionListAdapter?.setTrackId(trackId)
+            mSessionListAdapter?.trackId = trackId
             if (recyclerView.adapter !is SessionListAdapter) {
                 recyclerView.adapter = mSessionListAdapter
             }

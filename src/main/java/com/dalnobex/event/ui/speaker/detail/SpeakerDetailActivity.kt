@@ -55,6 +55,7 @@ import com.dalnobex.event.ui.home.HomePageActivity
 import com.dalnobex.event.ui.login.LoginActivity
 import com.dalnobex.event.ui.session.detail.SessionDetailActivity
 import com.dalnobex.event.ui.session.lecture.detail.LectureDetailActivity
+import com.dalnobex.event.ui.session.list.adapter.LectureListAdapter
 import com.dalnobex.event.ui.virtual.socket.SocketConstants
 import com.dalnobex.event.ui.virtual.socket.chat.SocketChatActivity
 import com.dalnobex.event.utils.ControlUtil
@@ -93,7 +94,7 @@ class SpeakerDetailActivity : BaseFragment(), SpeakerDetailContract.View, OnRecy
     private var speakerId = 0
     private var textName: AppCompatTextView? = null
     private var spSeAdapter: SpeakerSessionListAdapter? = null
-    private var spLtAdapter: SpeakerLectureListAdapter? = null
+    private var spLtAdapter: LectureListAdapter? = null
     private var imgSpeaker: ImageView? = null
     private var presenter: SpeakerDetailContract.Presenter? = null
     private var favorite = false
@@ -199,9 +200,9 @@ class SpeakerDetailActivity : BaseFragment(), SpeakerDetailContract.View, OnRecy
         spSeAdapter = SpeakerSessionListAdapter(requireContext(), this)
         rvSessions!!.adapter = spSeAdapter
         ControlUtil.getInstance().setUpLinearRecyclerView(rvLecture!!, 1, false, true)
-        spLtAdapter = SpeakerLectureListAdapter(requireContext(), this)
+        spLtAdapter = LectureListAdapter(requireContext(), this)
         rvLecture!!.adapter = spLtAdapter
-        spLtAdapter?.setLoggedIn(baseActivity.isLoggedIn)
+        spLtAdapter?.isLoggedIn = baseActivity.isLoggedIn
 
         // The presenter outlives the view. onViewAttached rebinds it to this view on every view
         // creation and again in onResume.
@@ -907,15 +908,15 @@ class SpeakerDetailActivity : BaseFragment(), SpeakerDetailContract.View, OnRecy
         /**
          * Returns the new instance of [SpeakerDetailActivity]
          *
-         * @param speakerID Id of the Speaker
+         * @param speakerId Id of the Speaker
          * @return [SpeakerDetailActivity]
          */
         @JvmStatic
-        fun newInstance(speakerID: Int, registrationId: Int): SpeakerDetailActivity {
+        fun newInstance(speakerId: Int, registrationId: Int): SpeakerDetailActivity {
             // The speaker id must be non-zero, or onActivityCreated closes the screen.
             val speakerDetailActivity = SpeakerDetailActivity()
             val bundle = Bundle()
-            bundle.putInt(SPEAKER_ID, speakerID)
+            bundle.putInt(SPEAKER_ID, speakerId)
             bundle.putInt(REGISTRATION_ID, registrationId)
             speakerDetailActivity.arguments = bundle
             return speakerDetailActivity

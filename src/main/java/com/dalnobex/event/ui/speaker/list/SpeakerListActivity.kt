@@ -415,7 +415,7 @@ class SpeakerListActivity : BaseFragment(), SpeakerListContract.View,
         KeyboardUtils.hideSoftInput(requireActivity() as Activity, searchEditText)
         // Rows from the roles adapter wrap the speaker in a GeneralGenericItem. Other rows pass
         // the RMSpeaker itself, and any other type throws ClassCastException.
-        val speaker: RMSpeaker = if (obj is GeneralGenericItem) {
+        val speaker: RMSpeaker = if (obj is GeneralGenericItem<*>) {
             obj.getData() as RMSpeaker
         } else {
             obj as RMSpeaker

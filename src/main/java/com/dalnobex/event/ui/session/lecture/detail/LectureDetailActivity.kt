@@ -501,12 +501,12 @@ class LectureDetailActivity : BaseFragment(), LectureDetailContract.View, AddToD
 
 
     /**
-     * dateEnd is two minutes after the current time, so difference comes out at about 120000 ms.
-     * seconds and minutes are derived from it but not passed on.
+     * dateEnd is the lecture's start, so the reminder comes ten minutes before it (at once when
+     * that is past). seconds and minutes are derived from difference but not passed on.
      */
     private fun addToLocalNotification(lectureDetail: RMLecture) {
         val dateEnd = Calendar.getInstance();
-        dateEnd.add(Calendar.MINUTE, 2);
+        lectureDetail.starttime?.let { dateEnd.time = it }
 
         val currentDateTime = Calendar.getInstance();
         val difference = dateEnd.getTimeInMillis() -currentDateTime.getTimeInMillis();

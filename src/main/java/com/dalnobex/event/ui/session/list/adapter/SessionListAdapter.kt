@@ -152,14 +152,14 @@ class SessionListAdapter(
             // A new nested adapter is built on every bind. The lectureListAdapter field only ever
             // refers to the one from the most recent bind.
             lectureListAdapter = LectureListAdapter(context, onItemLectureClickListener)
-            lectureListAdapter?.setAgendaEnabled(agendaEnabled)
+            lectureListAdapter?.agendaEnabled = agendaEnabled
             lectureListAdapter?.setPrimaryColor(getMPrimaryColor())
             getFilter()?.let { lectureListAdapter?.setFilterKeyword(it) }
             lectureListAdapter?.addItems(sessionLectureList)
-            lectureListAdapter?.setParentPosition(parentPosition)
+            lectureListAdapter?.parentPosition = parentPosition
             lectureListAdapter?.setSortBy(getSortBy())
             lectureListAdapter?.setHasStableIds(true)
-            lectureListAdapter?.setLoggedIn(isLoggedIn)
+            lectureListAdapter?.isLoggedIn = isLoggedIn
 
             Log.d("SessionsListInner", sessionLectureList.size.toString())
 
