@@ -706,97 +706,158 @@ final class B2bRoutes {
     }
 
     // ---- live chat
+    // A party is "u:<registration_id>" or "e:<exhibitor_id>" (an exhibitor's staff speak for it).
+    // A message stores sender_type/sender_id and receiver_type/receiver_id; as the app reads it,
+    // type and user_id name its receiver, sender_id its sender and is_mine (1/0) the caller's own.
 
-    private static JsonObject chatOut(Store store, Caller c, JsonObject m) {
-        JsonObject out = m.deepCopy();
-        boolean mine = num(m, "sender_id", 0) == c.id;
-        out.addProperty("is_mine", mine);
-        out.addProperty("user_id", mine ? num(m, "receiver_id", 0) : num(m, "sender_id", 0));
-        out.addProperty("name", fullName(store.registration(c.ed, num(m, "sender_id", 0))));
-        out.add("server_time_stamp", m.get("created_at"));
+    /** The caller's parties, the one it chats as by default first. */
+    private static List<String> chatParties(JsonObject me) {
+        List<String> out = new ArrayList<>();
+        int exhibitorId = num(me, "exhibitor_id", 0);
+        if (exhibitorId != 0) out.add("e:" + exhibitorId);
+        out.add("u:" + num(me, "registration_id", 0));
         return out;
     }
 
-    /** The chat between the caller and receiver_id (or the chat chat_id). */
-    private static int chatWith(Store store, Caller c, Req req) {
-        int chatId = req.num("chat_id", 0);
-        for (JsonObject m : c.ed.chats) {
-            if (chatId > 0 && num(m, "chat_id", 0) == chatId) {
-                return num(m, "sender_id", 0) == c.id ? num(m, "receiver_id", 0) : num(m, "sender_id", 0);
+    private static String party(JsonObject m, String side) {
+        return str(m, side + "_type", "u") + ":" + num(m, side + "_id", 0);
+    }
+
+    private static String partyName(Store store, Edition ed, String party) {
+        int id = Integer.parseInt(party.substring(2));
+        if (party.startsWith("e:")) {
+            Store.Row ex = store.row(ed, "Exhibitor", String.valueOf(id));
+            return ex == null ? "" : str(ex.data, "catalog_name", "");
+        }
+        return fullName(store.registration(ed, id));
+    }
+
+    /** The socket channel the party listens on: a registration of an exhibitor's staff listens on the exhibitor's. */
+    private static String channel(Store store, Edition ed, String party) {
+        int id = Integer.parseInt(party.substring(2));
+        int exhibitorId = party.startsWith("e:") ? id : num(store.registration(ed, id), "exhibitor_id", 0);
+        return exhibitorId != 0 ? "chat.exhibitor." + exhibitorId : "chat.user." + id;
+    }
+
+    private static JsonObject chatOut(Store store, Edition ed, JsonObject m, List<String> viewer) {
+        JsonObject out = new JsonObject();
+        out.add("id", m.get("id"));
+        out.addProperty("chat_id", str(m, "chat_id", ""));
+        out.add("type", m.get("receiver_type"));
+        out.add("user_id", m.get("receiver_id"));
+        out.add("sender_id", m.get("sender_id"));
+        out.addProperty("name", partyName(store, ed, party(m, "sender")));
+        out.add("message", m.get("message"));
+        out.add("server_time_stamp", m.get("created_at"));
+        out.addProperty("is_mine", viewer.contains(party(m, "sender")) ? 1 : 0);
+        return out;
+    }
+
+    /** The other party of the request (type and receiver_id), checked to exist. */
+    private static String receiver(Store store, Edition ed, Req req) {
+        String type = "e".equals(req.str("type")) ? "e" : "u";
+        int id = req.num("receiver_id", 0);
+        boolean known = type.equals("e") ? store.row(ed, "Exhibitor", String.valueOf(id)) != null : store.registration(ed, id) != null;
+        if (!known) throw new ApiError(404, "This person is not available for chat");
+        return type + ":" + id;
+    }
+
+    /**
+     * The caller's party in the chat chat_id (when it is the caller's), else in its chat with
+     * other: its default party unless only another of its parties already chats with other.
+     */
+    private static String me(Edition ed, List<String> mine, String other, int chatId) {
+        for (JsonObject m : ed.chats) {
+            String from = party(m, "sender");
+            String to = party(m, "receiver");
+            if (chatId > 0 && num(m, "chat_id", 0) == chatId && (mine.contains(from) || mine.contains(to))) {
+                return mine.contains(from) ? from : to;
             }
         }
-        return num(other(c, req.num("receiver_id", 0)), "registration_id", 0);
+        for (String p : mine) {
+            if (chatId(ed, p, other) > 0) return p;
+        }
+        return mine.get(0);
     }
 
-    private static boolean between(JsonObject m, int a, int b) {
-        int s = num(m, "sender_id", 0);
-        int r = num(m, "receiver_id", 0);
-        return s == a && r == b || s == b && r == a;
+    private static int chatId(Edition ed, String a, String b) {
+        for (JsonObject m : ed.chats) {
+            String from = party(m, "sender");
+            String to = party(m, "receiver");
+            if (from.equals(a) && to.equals(b) || from.equals(b) && to.equals(a)) return num(m, "chat_id", 0);
+        }
+        return 0;
     }
 
+    /** Stores the message and broadcasts it as "SendUserMessage" on the receiver's channel. */
     private static Reply chatSend(Store store, Req req) {
-        Caller c = caller(store, req);
-        int to = chatWith(store, c, req);
+        Session s = store.user(req);
+        Edition ed = store.edition(req, s);
+        List<String> mine = chatParties(store.registration(ed, s.registrationId));
         String text = req.str("message");
         if (text == null || text.isBlank()) throw new ApiError(422, "Please type a message");
-        int chatId = 0;
-        for (JsonObject m : c.ed.chats) {
-            if (between(m, c.id, to)) chatId = num(m, "chat_id", 0);
-        }
+        String to = receiver(store, ed, req);
+        String from = me(ed, mine, to, req.num("chat_id", 0));
+        if (mine.contains(to)) throw new ApiError(422, "You cannot chat with yourself");
+        int chatId = chatId(ed, from, to);
         JsonObject m = new JsonObject();
         m.addProperty("id", store.newId());
         m.addProperty("chat_id", chatId == 0 ? store.newId() : chatId);
-        m.addProperty("sender_id", c.id);
-        m.addProperty("receiver_id", to);
+        m.addProperty("sender_type", from.substring(0, 1));
+        m.addProperty("sender_id", Integer.parseInt(from.substring(2)));
+        m.addProperty("receiver_type", to.substring(0, 1));
+        m.addProperty("receiver_id", Integer.parseInt(to.substring(2)));
         m.addProperty("message", text);
-        m.addProperty("type", req.str("type") == null ? "text" : req.str("type"));
         m.addProperty("read", 0);
         m.addProperty("created_at", store.now());
-        c.ed.chats.add(m);
-        return Reply.ok(chatOut(store, c, m), "Message sent");
+        ed.chats.add(m);
+        store.broadcast(channel(store, ed, to), "SendUserMessage", chatOut(store, ed, m, List.of(to)));
+        return Reply.ok(chatOut(store, ed, m, mine), "Message sent");
     }
 
-    /** The whole chat with one person, oldest first; their messages become read. */
+    /** The whole chat with the receiver (or the chat chat_id), oldest first; the caller's received messages become read. */
     private static Reply chatMessages(Store store, Req req) {
-        Caller c = caller(store, req);
-        int with = chatWith(store, c, req);
+        Session s = store.user(req);
+        Edition ed = store.edition(req, s);
+        List<String> mine = chatParties(store.registration(ed, s.registrationId));
+        String to = receiver(store, ed, req);
+        String me = me(ed, mine, to, req.num("chat_id", 0));
         List<JsonObject> out = new ArrayList<>();
-        for (JsonObject m : c.ed.chats) {
-            if (!between(m, c.id, with)) continue;
-            if (num(m, "receiver_id", 0) == c.id) m.addProperty("read", 1);
-            out.add(chatOut(store, c, m));
+        for (JsonObject m : ed.chats) {
+            String from = party(m, "sender");
+            if (!(from.equals(me) && party(m, "receiver").equals(to) || from.equals(to) && party(m, "receiver").equals(me))) continue;
+            if (from.equals(to)) m.addProperty("read", 1);
+            out.add(chatOut(store, ed, m, mine));
         }
         return Reply.ok(list(out));
     }
 
-    /** One entry per person the caller chatted with (id, name): last message and unread count, newest first. */
+    /** One entry per chat of the caller (id, type and name of the other party): last message and unread count, newest first. */
     private static Reply chatList(Store store, Req req) {
-        Caller c = caller(store, req);
+        Session s = store.user(req);
+        Edition ed = store.edition(req, s);
+        List<String> mine = chatParties(store.registration(ed, s.registrationId));
         List<JsonObject> out = new ArrayList<>();
-        for (JsonObject m : c.ed.chats) {
-            if (num(m, "sender_id", 0) != c.id && num(m, "receiver_id", 0) != c.id) continue;
-            int with = num(m, "sender_id", 0) == c.id ? num(m, "receiver_id", 0) : num(m, "sender_id", 0);
+        for (JsonObject m : ed.chats) {
+            boolean sent = mine.contains(party(m, "sender"));
+            if (!sent && !mine.contains(party(m, "receiver"))) continue;
+            String other = party(m, sent ? "receiver" : "sender");
             JsonObject entry = null;
             for (JsonObject e : out) {
-                if (num(e, "id", 0) == with) entry = e;
+                if (num(e, "chat_id", 0) == num(m, "chat_id", -1)) entry = e;
             }
             if (entry == null) {
-                JsonObject r = store.registration(c.ed, with);
                 entry = new JsonObject();
-                entry.addProperty("id", with);
-                entry.add("chat_id", m.get("chat_id"));
-                entry.addProperty("receiver_id", with);
-                entry.addProperty("name", fullName(r));
-                entry.addProperty("profile_picture", str(r, "profile_picture", ""));
+                entry.addProperty("id", Integer.parseInt(other.substring(2)));
+                entry.addProperty("type", other.substring(0, 1));
+                entry.addProperty("chat_id", str(m, "chat_id", ""));
+                entry.addProperty("name", partyName(store, ed, other));
                 entry.addProperty("unread_count", 0);
                 out.add(entry);
             }
-            entry.add("type", m.get("type"));
             entry.add("message", m.get("message"));
             entry.add("server_time_stamp", m.get("created_at"));
-            if (num(m, "receiver_id", 0) == c.id && num(m, "read", 0) == 0) {
-                entry.addProperty("unread_count", num(entry, "unread_count", 0) + 1);
-            }
+            if (!sent && num(m, "read", 0) == 0) entry.addProperty("unread_count", num(entry, "unread_count", 0) + 1);
         }
         out.sort(Comparator.comparing((JsonObject e) -> str(e, "server_time_stamp", "")).reversed());
         return Reply.ok(list(out));

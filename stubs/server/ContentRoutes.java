@@ -15,6 +15,8 @@ import server.Store.Session;
 import java.io.ByteArrayOutputStream;
 import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Base64;
@@ -248,8 +250,19 @@ final class ContentRoutes {
 
     // ---- messages between exhibitors and visitors
 
-    private static JsonObject messageOut(Store store, Edition ed, JsonObject m) {
+    /**
+     * A message as the app reads it, for the visitor's side (forExhibitor false) or the
+     * exhibitor's: read is 1 only on a message from the other side not opened yet (the app shows
+     * those in bold), and created_date / created_time are the shown date and time.
+     */
+    private static JsonObject messageOut(Store store, Edition ed, JsonObject m, boolean forExhibitor) {
         JsonObject out = m.deepCopy();
+        out.remove("opened");
+        boolean fromOther = str(m, "from", "").equalsIgnoreCase("Exhibitor") != forExhibitor;
+        out.addProperty("read", fromOther && num(m, "opened", 0) == 0 ? 1 : 0);
+        LocalDateTime created = LocalDateTime.parse(str(m, "created_at", Store.ZERO_TIME), Store.TIME);
+        out.addProperty("created_date", created.format(DateTimeFormatter.ofPattern("dd MMM yyyy", Locale.ENGLISH)));
+        out.addProperty("created_time", created.format(DateTimeFormatter.ofPattern("hh:mm a", Locale.ENGLISH)));
         out.add("exhibitor_info", personInfo(store, ed, store.registration(ed, num(m, "exhibitor_registration_id", 0))));
         out.add("visitor_info", personInfo(store, ed, store.registration(ed, num(m, "visitor_id", 0))));
         return out;
@@ -257,8 +270,8 @@ final class ContentRoutes {
 
     /**
      * The caller's conversations: an exhibitor's staff see their exhibitor's messages, a visitor
-     * their own; optional exhibitor_id / visitor_id narrow them. Messages from the other side are
-     * marked read.
+     * their own; optional exhibitor_id / visitor_id narrow them. Asked with both, it is one
+     * conversation being opened, and the messages from the other side count as opened.
      */
     private static Reply messages(Store store, Req req) {
         Session s = store.user(req);
@@ -271,12 +284,12 @@ final class ContentRoutes {
             boolean mine = myExhibitor != 0 ? num(m, "exhibitor_id", 0) == myExhibitor : num(m, "visitor_id", 0) == s.registrationId;
             if (!mine || exhibitorId > 0 && num(m, "exhibitor_id", 0) != exhibitorId
                     || visitorId > 0 && num(m, "visitor_id", 0) != visitorId) continue;
-            boolean fromExhibitor = str(m, "from", "").equalsIgnoreCase("Exhibitor");
-            if (fromExhibitor != (myExhibitor != 0) && num(m, "read", 0) == 0) {
-                m.addProperty("read", 1);
+            JsonObject shown = messageOut(store, ed, m, myExhibitor != 0);
+            if (exhibitorId > 0 && visitorId > 0 && num(shown, "read", 0) == 1) {
+                m.addProperty("opened", 1);
                 m.addProperty("updated_at", store.now());
             }
-            out.add(messageOut(store, ed, m));
+            out.add(shown);
         }
         return Reply.ok(out);
     }
@@ -311,11 +324,11 @@ final class ContentRoutes {
         m.addProperty("exhibitor_registration_id", exhibitorRegistration);
         m.addProperty("from", fromExhibitor ? "Exhibitor" : "Visitor");
         m.addProperty("message", text);
-        m.addProperty("read", 0);
+        m.addProperty("opened", 0);
         m.addProperty("created_at", now);
         m.addProperty("updated_at", now);
         ed.messages.add(m);
-        return Reply.ok(messageOut(store, ed, m), "Message sent");
+        return Reply.ok(messageOut(store, ed, m, fromExhibitor), "Message sent");
     }
 
     /** The first registration that works for the exhibitor (0 if none). */

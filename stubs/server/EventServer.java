@@ -132,13 +132,14 @@ public final class EventServer {
     private EventServer(int port, Store store) throws IOException {
         this.store = store;
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
-        pool = Executors.newFixedThreadPool(4);
+        pool = Executors.newFixedThreadPool(8); // a chat socket's long poll holds one thread
         http.setExecutor(pool);
         http.createContext("/", this::serve);
         AuthRoutes.register(this, store);
         SyncRoutes.register(this, store);
         ContentRoutes.register(this, store);
         B2bRoutes.register(this, store);
+        EchoRoutes.register(this, store);
     }
 
     /** Starts on 127.0.0.1:port (0 = a free port) with the seed file beside this class. */

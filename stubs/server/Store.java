@@ -107,7 +107,10 @@ public final class Store {
     final List<JsonObject> outbox = new ArrayList<>();
     final List<JsonObject> tickets = new ArrayList<>();
     final Map<String, JsonObject> notificationUsers = new LinkedHashMap<>();
+    /** Events broadcast on the chat socket's channels (see EchoRoutes), by channel name. */
+    final Map<String, List<JsonObject>> channels = new HashMap<>();
     private int nextId = 900000;
+    private int lastEvent;
 
     private Store(JsonObject seed) {
         app = seed.getAsJsonObject("app");
@@ -188,6 +191,16 @@ public final class Store {
         Session s = session(req);
         if (s.registrationId == 0) throw new EventServer.ApiError(422, "Please log in to use this feature");
         return s;
+    }
+
+    /** Appends an event to a channel and wakes the polls waiting for one (EchoRoutes). */
+    synchronized void broadcast(String channel, String event, JsonElement data) {
+        JsonObject e = new JsonObject();
+        e.addProperty("id", ++lastEvent);
+        e.addProperty("event", event);
+        e.add("data", data);
+        channels.computeIfAbsent(channel, k -> new ArrayList<>()).add(e);
+        notifyAll();
     }
 
     // ---- lookups

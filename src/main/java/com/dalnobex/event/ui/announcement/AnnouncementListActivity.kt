@@ -157,7 +157,7 @@ class AnnouncementListActivity : BaseActivity(), AnnouncementListContract.View,
         // Only broadcasts tagged with the current edition id reach this receiver, e.g. action
         // "com.dalnobex.ifm2022.ANNOUNCEMENT.7" for edition 7.
         val intentFilter =
-            IntentFilter("$NOTIFY_ACTION.$selectedAppEditionId")
+            IntentFilter("$NOTIFY_ACTION.$editionID")
         if (inboxReceiver == null) inboxReceiver =
             InboxReceiver(notificationRefreshListener)
         // The receiver instance is reused. It is registered on every resume and paired with the
@@ -207,9 +207,7 @@ class AnnouncementListActivity : BaseActivity(), AnnouncementListContract.View,
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
-        if (item.itemId == R.id.item_mark_all_read) presenter?.markAllAsRead(
-            selectedAppEditionId
-        )
+        if (item.itemId == R.id.item_mark_all_read) presenter?.markAllAsRead(editionID)
 
         // Falls through to super even after handling "mark all read".
         return super.onOptionsItemSelected(item)

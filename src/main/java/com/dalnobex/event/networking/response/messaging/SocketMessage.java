@@ -3,10 +3,13 @@ package com.dalnobex.event.networking.response.messaging;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
+import org.parceler.Parcel;
+
 /**
- * One live-chat message. userId is the other side of the chat; mine is 1 on messages this user
- * sent.
+ * One live-chat message. type and userId name its receiver ("u" a registration, "e" an exhibitor),
+ * senderId its sender; mine is 1 on messages this user sent.
  */
+@Parcel
 public class SocketMessage {
 
     @SerializedName("id")
@@ -24,6 +27,10 @@ public class SocketMessage {
     @SerializedName("user_id")
     @Expose
     private int userId;
+
+    @SerializedName("sender_id")
+    @Expose
+    private int senderId;
 
     @SerializedName("name")
     @Expose
@@ -67,6 +74,10 @@ public class SocketMessage {
 
     public void setUserId(int userId) {
         this.userId = userId;
+    }
+
+    public int getSenderId() {
+        return senderId;
     }
 
     public String getName() {

@@ -53,8 +53,8 @@ class NotificationPresenter(view: NotificationContract.View) : BasePresenter<Not
 
     override fun getUnReadCount(appEditionId: Int) {
 
-        mDataAccess.getUnReadCount(appEditionId,object : IPassData<Long> {
-            override fun handleData(response: PassDataObject<Long>) {
+        mDataAccess.getUnReadCount(appEditionId,object : IPassData<Long?> {
+            override fun handleData(response: PassDataObject<Long?>) {
                 if (!isViewAttached()) return
                 view?.toggleBadgeVisibility(response.data?:0 != 0.toLong())
 

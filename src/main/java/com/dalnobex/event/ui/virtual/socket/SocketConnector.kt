@@ -41,7 +41,7 @@ object SocketConnector {
             context.runOnUiThread { onSocketConnection?.onSocketConnect() }
         }, { error ->
             //Log connection errors
-            log("error while connecting: ${error.getString()}")
+            log("error while connecting: ${getString(error)}")
         })
     }
 
@@ -109,10 +109,10 @@ object SocketConnector {
     }
 
     /**
-     * Extension function to convert any object to pretty-printed JSON using Gson
+     * Converts any object to pretty-printed JSON using Gson
      */
-    fun Any.getString(): String {
+    fun getString(any: Any): String {
         val gson = GsonBuilder().setPrettyPrinting().create()
-        return gson.toJson(this)
+        return gson.toJson(any)
     }
 }

@@ -173,8 +173,8 @@ class SocketChatActivity : BaseAnimationActivity(), SocketChatContract.View, OnS
             )
         }
         //setObserver on messages
-        SocketConnector.setOnSocketConnection(this)
-        SocketConnector.setOnListenerTriggered(this as OnListenerTriggered)
+        SocketConnector.onSocketConnection = this
+        SocketConnector.onListenerTriggered = this
 
         val request = SocketChatRequest()
         request.setChatId(chatID)
@@ -376,7 +376,7 @@ class SocketChatActivity : BaseAnimationActivity(), SocketChatContract.View, OnS
 
     private fun initLiveDataListener() {
         // Initialize LiveData observer
-        SocketConnector.getReceivedEvent().observe(
+        SocketConnector.receivedEvent.observe(
             this
         ) { o: Any? ->
             if (o != null) {
