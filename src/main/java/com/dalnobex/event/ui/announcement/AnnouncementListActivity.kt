@@ -137,8 +137,8 @@ class AnnouncementListActivity : BaseActivity(), AnnouncementListContract.View,
             findViewById(R.id.toolbar),
             findViewById(R.id.toolbar_title),
             getString(R.string.annoucemnets_label),
-            isBackButtonVisible = true,
-            toolbarTitleColor = mPrimaryColor
+            true,
+            mPrimaryColor
         )
         setOverflowButtonColor(findViewById(R.id.toolbar), Color.WHITE)
         swipeRefreshLayout.setColorSchemeColors(mPrimaryColor)
@@ -180,7 +180,7 @@ class AnnouncementListActivity : BaseActivity(), AnnouncementListContract.View,
     override fun onItemViewClick(obj: Any, parent: ViewGroup, view: View, position: Int) {
         val notification = obj as RMNotification
         val bundle = Bundle()
-        bundle.putInt("INBOX_ID", notification.getId())
+        bundle.putInt("INBOX_ID", notification.id)
         // The detail screen finds the notification by "INBOX_ID". 10 is the request code.
         navigateTo(InboxDetailActivity::class.java, bundle, 10)
     }

@@ -21,7 +21,7 @@ import com.dalnobex.event.utils.DrawableUtil
 class AnnouncementListAdapter(
     context: Context,
     private val onRecyclerViewClickListener: OnRecyclerViewClickListener?
-) : BaseRealmRecyclerViewAdapter<RMNotification?, RecyclerView.ViewHolder>(context), OnViewClickListener {
+) : BaseRealmRecyclerViewAdapter<RMNotification, RecyclerView.ViewHolder>(context), OnViewClickListener {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return AnnouncementListAdapter.InboxViewHolder(
@@ -31,49 +31,42 @@ class AnnouncementListAdapter(
         )
     }
 
-    /**
-     * Binding needs a non-null item with non-null notifyAt and createdAt. The !! operators throw
-     * otherwise.
-     */
     override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder, position: Int) {
         val inboxViewHolder: InboxViewHolder = viewHolder as InboxViewHolder
-        val rmNotification: RMNotification = getItem(position)!!
-        inboxViewHolder.textTitle.setText(rmNotification.getTitle())
-        inboxViewHolder.textDescription.setText(rmNotification.getBody())
-        inboxViewHolder.textDate.setText(rmNotification.getNotificationReceiveTime())
+        val rmNotification: RMNotification = getItem(position)
+        inboxViewHolder.textTitle.setText(rmNotification.title)
+        inboxViewHolder.textDescription.setText(rmNotification.body)
+        inboxViewHolder.textDate.setText(rmNotification.notificationReceiveTime)
 
         // INVISIBLE keeps the dot's space so read and unread rows stay aligned.
         inboxViewHolder.viewCircle.visibility =
-            if (rmNotification.isRead()) View.INVISIBLE else View.VISIBLE
+            if (rmNotification.isRead) View.INVISIBLE else View.VISIBLE
         inboxViewHolder.textTitle.setTypeface(
             null,
-            if (!rmNotification.isRead()) Typeface.BOLD else Typeface.NORMAL
+            if (!rmNotification.isRead) Typeface.BOLD else Typeface.NORMAL
         )
 
         // Both dates are formatted only for the debug log below.
         val notifyAt = DateTimeUtil.getInstance()
-            .getDate("dd-MM-yyyy", rmNotification.getNotifyAt()!!.time)
+            .getDate("dd-MM-yyyy", rmNotification.notifyAt.time)
         val formattedDate =
             DateTimeUtil.getInstance()
-                .getDate("dd-MM-yyyy", rmNotification.getCreatedAt()!!.time)
+                .getDate("dd-MM-yyyy", rmNotification.createdAt.time)
         Log.d(
             "PushNotifications",
-            "onBindViewHolder: " + rmNotification.getTitle() + " " +
-                    rmNotification.getNotificationReceiveTime() + " " +
-                    rmNotification.getDuration()
+            "onBindViewHolder: " + rmNotification.title + " " +
+                    rmNotification.notificationReceiveTime + " " +
+                    rmNotification.duration
         )
         Log.d(
             "PushNotifications",
-            "onBindViewHolder: " + rmNotification.getTitle() + " " +
+            "onBindViewHolder: " + rmNotification.title + " " +
                     notifyAt + " " +
                     formattedDate
         )
 
     }
 
-    /**
-     * The item passed on may be null, because the adapter's item type is nullable.
-     */
     override fun onViewClick(parent: ViewGroup?, view: View, position: Int) {
         onRecyclerViewClickListener?.onItemViewClick(
             getItem(position),

@@ -5,6 +5,8 @@ import com.google.gson.annotations.SerializedName;
 
 import org.parceler.Parcel;
 
+import java.util.Date;
+
 /**
  * One live-chat message. type and userId name its receiver ("u" a registration, "e" an exhibitor),
  * senderId its sender; mine is 1 on messages this user sent.
@@ -42,7 +44,7 @@ public class SocketMessage {
 
     @SerializedName("server_time_stamp")
     @Expose
-    private String serverTimeStamp;
+    private Date serverTimeStamp;
 
     @SerializedName("is_mine")
     @Expose
@@ -96,11 +98,11 @@ public class SocketMessage {
         this.message = message;
     }
 
-    public String getServerTimeStamp() {
+    public Date getServerTimeStamp() {
         return serverTimeStamp;
     }
 
-    public void setServerTimeStamp(String serverTimeStamp) {
+    public void setServerTimeStamp(Date serverTimeStamp) {
         this.serverTimeStamp = serverTimeStamp;
     }
 

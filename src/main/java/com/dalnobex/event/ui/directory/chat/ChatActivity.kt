@@ -149,7 +149,7 @@ class ChatActivity : BaseActivity(), ChatContract.View {
         emptyLayout.fillVectorColor(R.drawable.ic_no_messages,mPrimaryColor)
         val mActionColor = appEdition.getActionColorInt()
         chatAdapter?.run {
-            setPrimaryColor(mPrimaryColor)
+            primaryColor = mPrimaryColor
         }
         fabSend.setBackgroundTintList(ColorStateList.valueOf(mActionColor))
 
@@ -178,8 +178,8 @@ class ChatActivity : BaseActivity(), ChatContract.View {
     /** Presenter View Callbacks Start */
     override fun onBindUserInfo(loginDetail: RMRegistration) {
         mLoginDetail = loginDetail
-        senderRegId = loginDetail.getRegistrationId()
-        val mExhibitorId = loginDetail.getExhibitorId()
+        senderRegId = loginDetail.registrationId
+        val mExhibitorId = loginDetail.exhibitorId
         // An exhibitor account chats with the visitor from the intent and needs that visitor's
         // info first; chats are fetched in onBindVisitorInfo or visitorInfoNotFound. A visitor
         // account fetches chats directly.
@@ -256,18 +256,18 @@ class ChatActivity : BaseActivity(), ChatContract.View {
             message.setVisitorInfo(visitorInfo)
 
             val exhibitorInfo = RMExhibitorInfo()
-            exhibitorInfo.setFirstName(mLoginDetail.getFirstName())
-            exhibitorInfo.setLastName(mLoginDetail.getLastName())
-            exhibitorInfo.setRegistrationId(mLoginDetail.getRegistrationId())
-            exhibitorInfo.setEmail(mLoginDetail.getEmail())
+            exhibitorInfo.setFirstName(mLoginDetail.firstName)
+            exhibitorInfo.setLastName(mLoginDetail.lastName)
+            exhibitorInfo.setRegistrationId(mLoginDetail.registrationId)
+            exhibitorInfo.setEmail(mLoginDetail.email)
             message.setExhibitorInfo(exhibitorInfo)
 
         } else {
             message.setVisitorId(senderRegId)
             val visitorInfo = RMVisitorInfo()
             visitorInfo.setRegistrationId(senderRegId)
-            visitorInfo.setFirstName(mLoginDetail.getFirstName())
-            visitorInfo.setLastName(mLoginDetail.getLastName())
+            visitorInfo.setFirstName(mLoginDetail.firstName)
+            visitorInfo.setLastName(mLoginDetail.lastName)
             message.setVisitorInfo(visitorInfo)
         }
 

@@ -47,7 +47,7 @@ class ExMessagingFragment : BaseFragment(), ExMessagingContract.View, OnRecycler
 
         ControlUtil.getInstance().setUpLinearRecyclerView(rvMessage)
         adapter = ExMessagingAdapter(baseActivity, this)
-        adapter.primaryColor = baseActivity.primaryColor
+        adapter.setPrimaryColor(baseActivity.primaryColor)
         rvMessage.adapter = adapter
 
         swipeRefreshLayout.setColorSchemeColors(baseActivity.primaryColor)

@@ -1,7 +1,7 @@
 package com.dalnobex.event.ui.virtual.socket.model
 
+import com.dalnobex.event.networking.NetworkController
 import com.dalnobex.event.networking.response.messaging.SocketMessage
-import com.google.gson.Gson
 import com.google.gson.JsonParseException
 import org.json.JSONObject
 
@@ -20,7 +20,7 @@ class BaseSocketResponse(val data: SocketMessage) {
         fun parseFrom(args: Array<out Any?>): BaseSocketResponse? {
             val json = args.firstOrNull { it is JSONObject } ?: return null
             return try {
-                Gson().fromJson(json.toString(), SocketMessage::class.java)?.let { BaseSocketResponse(it) }
+                NetworkController.getInstance().gson.fromJson(json.toString(), SocketMessage::class.java)?.let { BaseSocketResponse(it) }
             } catch (e: JsonParseException) {
                 null
             }
