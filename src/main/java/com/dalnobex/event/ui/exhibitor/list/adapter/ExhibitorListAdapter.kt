@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import com.dalnobex.event.R
+import com.dalnobex.event.api.ApiServiceUtil
 import com.dalnobex.event.databinding.ExhibitorListItemViewBinding
 import com.dalnobex.event.helper.recyclerview.BaseRealmRecyclerViewAdapter
 import com.dalnobex.event.helper.recyclerview.OnRecyclerViewClickListener
@@ -31,7 +32,7 @@ class ExhibitorListAdapter(
      * rows shift.
      */
     override fun getItemId(position: Int): Long {
-        return (items[position] as RMExhibitor?)?.exhibitorId ?: position.toLong()
+        return (items[position] as RMExhibitor?)?.exhibitorId?.toLong() ?: position.toLong()
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
@@ -48,7 +49,7 @@ class ExhibitorListAdapter(
         if (filter.isNullOrEmpty()) {
             vh.binding.textExName.text = exhibitor.catalogName
         }else{
-            vh.binding.textExName.setText(TextColorUtil.instance.getSpanTextAll(exhibitor.catalogName, filter, mPrimaryColor), TextView.BufferType.SPANNABLE)
+            vh.binding.textExName.setText(TextColorUtil.getInstance().getSpanTextAll(exhibitor.catalogName, filter, mPrimaryColor), TextView.BufferType.SPANNABLE)
         }
 
         val exhibitorLogo = baseStorageURL + exhibitor.logo
@@ -132,7 +133,7 @@ class ExhibitorListAdapter(
         fun onBindThumbnail(context: Context, url: String?) {
             // No size override is set, so Glide sizes the request to the ImageView's measured
             // bounds.
-            Glide.with(context).load("https://cdn.example/resize.php?file_path=$url").apply(RequestOptions().placeholder(exhibitorPlaceHolder)).into(binding.imgExhibitor)
+            Glide.with(context).load("${ApiServiceUtil.getBaseUrl()}resize.php?file_path=$url").apply(RequestOptions().placeholder(exhibitorPlaceHolder)).into(binding.imgExhibitor)
         }
     }
 }
