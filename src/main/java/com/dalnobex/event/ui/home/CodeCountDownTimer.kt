@@ -15,7 +15,7 @@ class CodeCountDownTimer(
     countDownInterval: Long,
     private val squareProgressBar: SquareProgressView,
     private val activity: HomePageActivity,
-    private val bitmap: Bitmap,
+    private val bitmap: Bitmap?,
     private val codeView: AppCompatImageView,
     private val params: ConstraintLayout.LayoutParams,
     private val overlayLayout: ConstraintLayout

@@ -3409,7 +3409,7 @@ class HomePageActivity : BaseBackStackActivity(), HomePageContract.View, OnRecyc
 
       // Runs for 10000 ms with a 1 ms tick and is already started when returned; callers hold the
       // result so they can cancel it.
-      return HandlerTimerCountDownTimer(
+      return CodeCountDownTimer(
             10000, 1,
             squareProgressBar, this@HomePageActivity, bitmap, qrcode, params, qrcodeOverlayLayout
         ).apply { start() }
