@@ -69,12 +69,6 @@ public class RMExhibitorBrochure extends RealmObject implements SyncRequired, Sa
 
     private boolean isSynced = true;
 
-    /**
-     * The exhibitor that lists this brochure.
-     */
-    @LinkingObjects("exBrochureList")
-    private final RealmResults<RMExhibitor> exhibitorList = null;
-
     public int getId() {
         return id;
     }
