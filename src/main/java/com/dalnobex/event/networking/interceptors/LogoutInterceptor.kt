@@ -24,7 +24,7 @@ class LogoutInterceptor : Interceptor {
 
         if (isJSONValid(peekedBody)) {
             val body = response.body?.string() ?: ""
-            val obj = getObject(body, JsonObject::class.java)
+            val obj = getObject(body, JsonObject::class.java) ?: JsonObject()
             // The body's "code" wins over "status_code"; with neither, or when reading one as an
             // int throws, the HTTP status is used.
             val statusCode: Int = try {
