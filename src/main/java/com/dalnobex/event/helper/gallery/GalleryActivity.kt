@@ -14,6 +14,7 @@ import com.dalnobex.event.dao.db.RealmSingleton
 import com.dalnobex.event.networking.response.authapp.RMAppEdition
 import com.dalnobex.event.networking.response.syncresponse.exhibitor.RMProductImage
 import com.dalnobex.event.ui.base.BaseActivity
+import com.dalnobex.event.ui.customWebView.VimeoWebViewActivity
 import com.rd.PageIndicatorView
 
 class GalleryActivity : BaseActivity() {
@@ -71,6 +72,7 @@ class GalleryActivity : BaseActivity() {
                             bundle.putString("URL", url)
                             bundle.putString("TITLE", piTitle)
                             bundle.putBoolean("SHOW_FULL_SCREEN", true)
+                            navigateTo(VimeoWebViewActivity::class.java, bundle)
                         } else {
                             showCustomMessage(
                                 getString(R.string.failed_to_load_video),
