@@ -60,7 +60,7 @@ class MasterFiltersDataManager(
                 if (body!!.data.isNullOrEmpty()) {
                     throw WebServiceException("Failed to download Filters list", 500)
                 }
-                message.obj = body.data ?: emptyList()
+                message.obj = body.data ?: emptyList<Any>()
                 bundle.putBoolean("SUCCESS", true)
             } catch (e: Exception) {
                 val exception = ServiceValidationUtil.validateDownloadException(e, "Failed to download Filters list", 500)

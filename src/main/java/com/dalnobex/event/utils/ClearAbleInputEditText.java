@@ -9,16 +9,17 @@ import android.text.TextWatcher;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 
-import androidx.appcompat.widget.AppCompatEditText;
 import androidx.core.content.ContextCompat;
 import androidx.core.graphics.drawable.DrawableCompat;
 import androidx.core.view.ViewCompat;
+
+import com.google.android.material.textfield.TextInputEditText;
 
 /**
  * A text field with a clear icon at its end while it holds text (when showClearIcon); tapping the
  * icon empties the field. setTintColor colours the underline and the icon.
  */
-public class ClearAbleInputEditText extends AppCompatEditText {
+public class ClearAbleInputEditText extends TextInputEditText {
     private boolean showClearIcon = true;
     private Drawable clearIcon;
 

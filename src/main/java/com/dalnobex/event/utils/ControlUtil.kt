@@ -39,6 +39,11 @@ class ControlUtil private constructor() {
         textInputLayout.isErrorEnabled = message != null
     }
 
+    /** Clears the field's error as soon as its text is changed. */
+    fun removeError(editText: EditText) {
+        editText.afterTextChanged { editText.error = null }
+    }
+
     /** Empties the field and clears its error. */
     fun resetField(editText: EditText) {
         editText.setText("")

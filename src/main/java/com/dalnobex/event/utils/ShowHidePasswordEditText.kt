@@ -7,17 +7,17 @@ import android.text.InputType
 import android.text.method.PasswordTransformationMethod
 import android.util.AttributeSet
 import android.view.MotionEvent
-import androidx.appcompat.widget.AppCompatEditText
 import androidx.core.content.ContextCompat
 import androidx.core.graphics.drawable.DrawableCompat
 import androidx.core.view.ViewCompat
+import com.google.android.material.textfield.TextInputEditText
 
 /**
  * A password field with an eye icon at its end that shows or hides the text; the icon can be
  * switched off with setShowPasswordToggle(false).
  */
 class ShowHidePasswordEditText @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = android.R.attr.editTextStyle) :
-    AppCompatEditText(context, attrs, defStyleAttr) {
+    TextInputEditText(context, attrs, defStyleAttr) {
 
     private var passwordVisible = false
     private var showToggle = true

@@ -22,7 +22,7 @@ import java.util.Locale
 /**
  * The rows of a matchmaking question's options in the multi-select dialog, as
  * ActivityMultiSelectCallBack does for business activities: the checked state lives on each
- * option's isChecked flag, and positions tracks the checked rows.
+ * option's checked flag, and positions tracks the checked rows.
  */
 class MatchMakingMultiSelectCallBack : MultiSelectCallBack<MatchMakingOptions, MatchMakingMultiSelectCallBack.SpinnerVH> {
     @ColorInt
@@ -39,7 +39,7 @@ class MatchMakingMultiSelectCallBack : MultiSelectCallBack<MatchMakingOptions, M
 
     override fun onBindView(holder: SpinnerVH, t: MatchMakingOptions, position: Int) {
         holder.checkBox.setSingleLine(true)
-        holder.checkBox.isChecked = t.isChecked
+        holder.checkBox.isChecked = t.checked
         if (!sFilter.isNullOrEmpty()) {
             holder.checkBox.setText(
                 TextColorUtil.getInstance().getSpanTextAll(t.label, sFilter, primaryColor),
@@ -74,14 +74,14 @@ class MatchMakingMultiSelectCallBack : MultiSelectCallBack<MatchMakingOptions, M
     }
 
     override fun onCheckedChange(vh: SpinnerVH, t: MatchMakingOptions, isChecked: Boolean, childPosition: Int) {
-        t.isChecked = isChecked
+        t.checked = isChecked
         if (isChecked) positions.add(childPosition) else positions.remove(childPosition)
     }
 
-    override fun getCheckedList(list: List<MatchMakingOptions>): List<MatchMakingOptions> = list.filter { it.isChecked }
+    override fun getCheckedList(list: List<MatchMakingOptions>): List<MatchMakingOptions> = list.filter { it.checked }
 
     override fun resetCheckedList(list: List<MatchMakingOptions>) {
-        list.forEach { it.isChecked = false }
+        list.forEach { it.checked = false }
     }
 
     override fun getLayoutManager(context: Context): RecyclerView.LayoutManager = LinearLayoutManager(context)

@@ -186,7 +186,7 @@ class ExhibitionSelectionActivity : BaseActivity(), ExhibitionListContract.View 
                 DateTimeUtil.getInstance().b2bAccessAllowed = getEasyPreference().getInt("status_b2b", 0) == 1
                 getEasyPreference().addString("selected_time_zone", regObj.timeZone ?: DateTimeUtil.getInstance().currentTimeZone).save()
                 getEasyPreference().addInt("profile_complete_b2b", regObj.b2bCompletionProfile).save()
-                val profileDetail: ProfileDetail? = sessionObject.getProfileDetail()?.getObject(ProfileDetail::class.java)
+                val profileDetail: ProfileDetail? = sessionObject.profileDetail?.getObject(ProfileDetail::class.java)
                 if (profileDetail != null) getEasyPreference().addObject("user_registration_data", profileDetail)
                 getEasyPreference().addInt("reg_no", regObj.registrationId).save()
                 getEasyPreference().addInt("exhibitor_id", regObj.exhibitorId ?: 0).save()

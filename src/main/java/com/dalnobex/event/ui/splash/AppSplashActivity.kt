@@ -97,7 +97,7 @@ class AppSplashActivity : BaseActivity(){
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
-        statusBarLightMode(true)
+        statusBarLightMode(this, true)
         // Initialize UI elements
         progressBar = binding.progressBar
         imgBackground = binding.imgBg
@@ -507,11 +507,11 @@ class AppSplashActivity : BaseActivity(){
             .load(logoUrl)
             .placeholder(R.color.white)
             .diskCacheStrategy(DiskCacheStrategy.DATA)
-            .listener(object : RequestListener<Drawable?> {
+            .listener(object : RequestListener<Drawable> {
                 override fun onLoadFailed(
                     e: GlideException?,
                     model: Any?,
-                    target: Target<Drawable?>,
+                    target: Target<Drawable>,
                     isFirstResource: Boolean
                 ): Boolean {
                     // Log a message when loading fails
@@ -523,7 +523,7 @@ class AppSplashActivity : BaseActivity(){
                 override fun onResourceReady(
                     resource: Drawable,
                     model: Any?,
-                    target: Target<Drawable?>,
+                    target: Target<Drawable>,
                     dataSource: DataSource,
                     isFirstResource: Boolean
                 ): Boolean {
@@ -554,11 +554,11 @@ class AppSplashActivity : BaseActivity(){
     private fun loadImage() {
         placeHolder = "file:///android_asset/images/icon_header.png"
         Glide.with(applicationContext).load(placeHolder)
-            .listener(object : RequestListener<Drawable?> {
+            .listener(object : RequestListener<Drawable> {
                 override fun onLoadFailed(
                     e: GlideException?,
                     model: Any?,
-                    target: Target<Drawable?>,
+                    target: Target<Drawable>,
                     isFirstResource: Boolean
                 ): Boolean {
                     Log.d("ResourceFailed", "onResourceReady")
@@ -568,7 +568,7 @@ class AppSplashActivity : BaseActivity(){
                 override fun onResourceReady(
                     resource: Drawable,
                     model: Any?,
-                    target: Target<Drawable?>,
+                    target: Target<Drawable>,
                     dataSource: DataSource,
                     isFirstResource: Boolean
                 ): Boolean {

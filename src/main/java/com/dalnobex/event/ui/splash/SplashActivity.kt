@@ -169,7 +169,7 @@ class SplashActivity : BaseActivity(), SplashContract.View {
 
     private fun handleGifUsingAnimationListener(resource: GifDrawable, onAnimationEnd: GifAnimationCompleted) {
         // A loopCount of 1 plays the GIF once, so onAnimationEnd marks a single full pass.
-        resource.loopCount = 1
+        resource.setLoopCount(1)
         resource.registerAnimationCallback(object : Animatable2Compat.AnimationCallback() {
             override fun onAnimationStart(drawable: Drawable) {
                 super.onAnimationStart(drawable)

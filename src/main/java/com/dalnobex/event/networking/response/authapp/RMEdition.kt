@@ -31,7 +31,7 @@ open class RMEdition : RealmObject(), SyncRequired, SaveEditionId {
 
     @Expose
     @SerializedName("time_zone")
-    var timeZone: String? = null
+    var timeZone: String = "Asia/Dubai"
 
     @Expose
     @SerializedName("address_line_1")

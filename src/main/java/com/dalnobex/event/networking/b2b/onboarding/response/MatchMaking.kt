@@ -39,7 +39,7 @@ class MatchMaking {
 
     @Expose
     @SerializedName("options")
-    var options: List<MatchMakingOptions> = arrayListOf()
+    var options: MutableList<MatchMakingOptions> = arrayListOf()
 
     /**
      * A set, so a repeated answer string is kept once.
@@ -48,11 +48,11 @@ class MatchMaking {
     @SerializedName("answer")
     var answers: HashSet<String> = hashSetOf()
 
-    var allowedOptions: List<MatchMakingOptions> = arrayListOf()
+    var allowedOptions: MutableList<MatchMakingOptions> = arrayListOf()
 
-    var checkedOptions: List<MatchMakingOptions> = arrayListOf()
+    var checkedOptions: MutableList<MatchMakingOptions> = arrayListOf()
 
-    var profileCheckedOptions: List<MatchMakingOptions> = arrayListOf()
+    var profileCheckedOptions: MutableList<MatchMakingOptions> = arrayListOf()
 
     /**
      * Equality depends only on title; id, type, options and answers are ignored.

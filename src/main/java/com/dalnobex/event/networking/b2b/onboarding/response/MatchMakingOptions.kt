@@ -15,7 +15,7 @@ class MatchMakingOptions {
     @SerializedName("label")
     var label: String = ""
 
-    var isChecked: Boolean = false
+    var checked: Boolean = false
 
     @Expose
     @SerializedName("value")

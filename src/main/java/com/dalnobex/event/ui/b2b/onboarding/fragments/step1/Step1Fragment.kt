@@ -109,7 +109,7 @@ class Step1Fragment : BaseFragment(), Step1Contract.View, ParentAdapter.OnParent
         parentData = matchMakings.filter { it.options.isNotEmpty() }.toMutableList()
         parentData.forEach { question ->
             val checked = question.options.filter { question.answers.contains(it.value) || question.answers.contains(it.id.toString()) }
-            checked.forEach { it.isChecked = true }
+            checked.forEach { it.checked = true }
             question.checkedOptions = checked.toMutableList()
         }
         adapter?.reAddItems(parentData)
@@ -174,7 +174,7 @@ class Step1Fragment : BaseFragment(), Step1Contract.View, ParentAdapter.OnParent
 
     override fun onSpinnerDataSelected(parentPosition: Int, childPosition: Int, viewId: Int, masterData: MatchMakingOptions?) {
         masterData?.let {
-            parentData[parentPosition].options.forEach { option -> option.isChecked = option == it }
+            parentData[parentPosition].options.forEach { option -> option.checked = option == it }
             adapter?.updateChildItem(parentPosition, mutableListOf(it))
         }
     }
