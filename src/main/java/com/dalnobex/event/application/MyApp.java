@@ -28,6 +28,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import com.dalnobex.event.dao.db.DBHelper;
 import com.dalnobex.event.dao.db.RealmSingleton;
 import com.dalnobex.event.dao.db.migrations.Migrations;
+import com.dalnobex.event.networking.response.authapp.RMAppEdition;
 import com.dalnobex.event.networking.response.authuser.RMRegistration;
 import com.dalnobex.event.networking.response.authuser.RMUserExhibitor;
 import com.dalnobex.event.networking.response.user.UserSession;
@@ -77,6 +78,15 @@ public class MyApp extends MultiDexApplication implements Application.ActivityLi
     public static final String ASK_PERMISSIONS = "ASK_PERMISSION";
     public static final String SHOW_FULLSCREEN_BANNER = "SHOW_FULL_SCREEN_BANNER";
     public static LanguageSwitcher languageSwitcher;
+    /**
+     * Bottom bar colours of a temporary theme; while it is null the bar is left as it is.
+     */
+    public static TempSetting tempSetting;
+    /**
+     * The edition of the screen last resumed, copied from BaseActivity in onActivityResumed.
+     */
+    public static RMAppEdition appEdition;
+    public static final EventTimeUtils EVENT_TIME_UTILS = new EventTimeUtils();
     public static int orientation = -1;
     private static WeakReference<Context> mContext;
     public SQLiteDatabase db;
@@ -290,6 +300,9 @@ public class MyApp extends MultiDexApplication implements Application.ActivityLi
     @Override
     public void onActivityResumed(Activity activity) {
         foregroundActivity = new WeakReference<>(activity);
+        if (activity instanceof BaseActivity && ((BaseActivity) activity).getAppEdition() != null) {
+            appEdition = ((BaseActivity) activity).getAppEdition();
+        }
     }
 
     /**
@@ -695,5 +708,25 @@ public class MyApp extends MultiDexApplication implements Application.ActivityLi
         Log.e(TAG, "************* backgrounded");
         Log.e(TAG, "************* " + MyApp.isInForeground());
 
+    }
+
+    public static class TempSetting {
+        public int bottomMenuColor;
+        public int menuNonSelectedColor;
+    }
+
+    public static class EventTimeUtils {
+        /**
+         * Re-formats a date from inPattern to outPattern. Text that is no such date, e.g. the
+         * "not synced" label, comes back unchanged.
+         */
+        public String convertDate(String date, String inPattern, String outPattern) {
+            try {
+                Date parsed = new SimpleDateFormat(inPattern, Locale.ENGLISH).parse(date);
+                return parsed == null ? date : new SimpleDateFormat(outPattern, Locale.ENGLISH).format(parsed);
+            } catch (ParseException e) {
+                return date;
+            }
+        }
     }
 }

@@ -34,7 +34,7 @@ class MatchMakingOptions {
         // A nonzero id decides equality alone; with id 0 the values are compared ignoring case.
         if (id != 0) {
             if (id != other.id) return false
-        } else if (value.toLowerCase(Locale.ENGLISH) != other.value.toLowerCase(Locale.ENGLISH))
+        } else if (value.lowercase(Locale.ENGLISH) != other.value.lowercase(Locale.ENGLISH))
             return false
 
         return true
