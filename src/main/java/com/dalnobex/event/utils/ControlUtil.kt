@@ -1,5 +1,7 @@
 package com.dalnobex.event.utils
 
+import android.text.Editable
+import android.text.TextWatcher
 import android.widget.EditText
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -41,7 +43,13 @@ class ControlUtil private constructor() {
 
     /** Clears the field's error as soon as its text is changed. */
     fun removeError(editText: EditText) {
-        editText.afterTextChanged { editText.error = null }
+        editText.addTextChangedListener(object : TextWatcher {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+            override fun afterTextChanged(s: Editable?) {
+                editText.error = null
+            }
+        })
     }
 
     /** Empties the field and clears its error. */
