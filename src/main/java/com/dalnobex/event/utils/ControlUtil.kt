@@ -28,6 +28,12 @@ class ControlUtil private constructor() {
         recyclerView.addItemDecoration(DividerItemDecoration(recyclerView.context, orientation))
     }
 
+    /** Dividers between the rows of a vertical list only, none after the last row. */
+    @Suppress("UNUSED_PARAMETER")
+    fun setUpRecyclerViewDividerOnlyItems(recyclerView: RecyclerView, orientation: Int) {
+        recyclerView.addItemDecoration(DividerItemDecorator(recyclerView.context))
+    }
+
     /** Shows message as the field's error; null clears it. */
     fun setEditError(editText: EditText, message: String?) {
         editText.error = message

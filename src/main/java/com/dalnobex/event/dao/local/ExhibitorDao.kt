@@ -257,7 +257,7 @@ class ExhibitorDao(val dataManager: IDataManager) {
                 val alphabet = if (autoCompleteText.length > 1) {
                     // Locale.ENGLISH keeps the heading letter the same whatever the device locale
                     // is. Names shorter than two characters fall under the empty heading.
-                    autoCompleteText.substring(0, 1).toUpperCase(Locale.ENGLISH)
+                    autoCompleteText.substring(0, 1).uppercase(Locale.ENGLISH)
                 } else {
                     ""
                 }

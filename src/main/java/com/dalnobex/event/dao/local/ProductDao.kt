@@ -474,7 +474,7 @@ iPassRealmList.handleData(linkedSectionsRealmList)
             var count = 0
             var sectionCount = 0
             productDetailList.forEachIndexed { position, product ->
-                val prodNameInitial = product.name.substring(0, 1).toUpperCase(Locale.ENGLISH)
+                val prodNameInitial = product.name.substring(0, 1).uppercase(Locale.ENGLISH)
                 when {
                     prodNames.add(prodNameInitial) -> {
                         section = ProductSection(position, prodNameInitial)

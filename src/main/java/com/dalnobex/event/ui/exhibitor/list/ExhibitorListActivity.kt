@@ -234,8 +234,8 @@ class ExhibitorListActivity : BaseFragment(), ExhibitorListContract.View, OnRecy
             rvExhibitor.adapter = null
             val enableSections = mSections.size() > 0
             sectionAdapter?.enableSectionListener(enableSections)
-            exhibitorListAdapter?.setSortBy(filterType)
-            sectionAdapter?.setSortBy(filterType)
+            exhibitorListAdapter?.sortBy = filterType
+            sectionAdapter?.sortBy = filterType
             if (enableSections) {
                 sectionAdapter?.addItems(mSections, exhibitorsRealmResults)
                 rvExhibitor.adapter = sectionAdapter
@@ -264,8 +264,8 @@ class ExhibitorListActivity : BaseFragment(), ExhibitorListContract.View, OnRecy
             rvExhibitor.adapter = null
             val enableSections = mSections.size() > 0
             sectionAdapter?.enableSectionListener(enableSections)
-            exhibitorListAdapter?.setSortBy(filterType)
-            sectionAdapter?.setSortBy(filterType)
+            exhibitorListAdapter?.sortBy = filterType
+            sectionAdapter?.sortBy = filterType
             if (enableSections) {
                 sectionAdapter?.addItems(mSections, exhibitorsRealmList)
                 rvExhibitor.adapter = sectionAdapter

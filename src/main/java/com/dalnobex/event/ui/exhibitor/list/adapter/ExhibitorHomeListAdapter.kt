@@ -71,8 +71,8 @@ class ExhibitorHomeListAdapter(
         val desiredList = ArrayList<RMExhibitor>()
         // Each call searches backupList_2 rather than the previous result, so a shorter keyword
         // widens the list again.
-        val catalogList = backupList_2
-        filterKeyword = filterString
+        val catalogList = backupList
+        setFilterKeyword(filterString)
         desiredList.clear()
         if (filterString.isEmpty()) {
             desiredList.addAll(catalogList)

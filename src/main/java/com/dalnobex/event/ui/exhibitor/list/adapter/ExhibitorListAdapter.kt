@@ -70,8 +70,8 @@ class ExhibitorListAdapter(
         val desiredList = ArrayList<RMExhibitor>()
         // The search always starts from backupList_2, so clearing or shortening the keyword brings
         // back exhibitors that an earlier call dropped.
-        val catalogList = backupList_2
-        filterKeyword = filterString
+        val catalogList = backupList
+        setFilterKeyword(filterString)
         desiredList.clear()
         if (filterString.isEmpty()) {
             desiredList.addAll(catalogList)

@@ -57,7 +57,7 @@ class ProductCategoryListAdapter(context: Context, recyclerViewClickListener: On
     }
 
     /**
-     * Case-insensitive search over backupList_2. An empty keyword shows every item again.
+     * Case-insensitive search over backupList. An empty keyword shows every item again.
      */
     fun filter(keyword: String) {
         val filterKeyword = keyword.lowercase(Locale.ENGLISH)
@@ -66,10 +66,10 @@ class ProductCategoryListAdapter(context: Context, recyclerViewClickListener: On
         filteredList.clear()
         setFilterKeyword(filterKeyword)
         if (filterKeyword.isEmpty()) {
-            filteredList.addAll(backupList_2)
+            filteredList.addAll(backupList)
         } else {
-            for (i in backupList_2.indices) {
-                val field = backupList_2[i]
+            for (i in backupList.indices) {
+                val field = backupList[i]
                 val name = field.name.lowercase(Locale.ENGLISH) ?: ""
                 if (name.contains(filterKeyword)) {
                     filteredList.add(field)

@@ -12,6 +12,10 @@ public class ProductSection {
     private int sectionedPosition;
     private String imageUrl;
 
+    public ProductSection(int firstPosition, String title) {
+        this(firstPosition, title, 0);
+    }
+
     public ProductSection(int firstPosition, String title, int count) {
         this.firstPosition = firstPosition;
         this.title = title;
