@@ -6,8 +6,6 @@ import com.dalnobex.event.networking.response.syncresponse.interfaces.SyncRequir
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
-import com.dalnobex.event.networking.response.syncresponse.exhibitor.RMExhibitor;
-
 import io.realm.RealmObject;
 import io.realm.RealmResults;
 import io.realm.annotations.LinkingObjects;
@@ -68,12 +66,6 @@ public class RMExhibitorBrochure extends RealmObject implements SyncRequired, Sa
     private int status = 1;
 
     private boolean isSynced = true;
-
-    /**
-     * The exhibitor that lists this brochure.
-     */
-    @LinkingObjects("exBrochureList")
-    private final RealmResults<RMExhibitor> exhibitorList = null;
 
     public int getId() {
         return id;
