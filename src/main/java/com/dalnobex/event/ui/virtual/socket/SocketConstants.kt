@@ -1,12 +1,12 @@
 package com.dalnobex.event.ui.virtual.socket
 
 /**
- * Names of the real-time chat channels: each user listens on its own channel, an exhibitor's
- * staff on the exhibitor's ("e"), everyone else on the registration's ("u"), the same letters the
- * chat screens pass as TYPE.
+ * Names of the chat socket's channels. Every user listens on one channel: an exhibitor's staff on
+ * their exhibitor's, anybody else on their registration's. The server broadcasts a message on the
+ * receiver's channel under the same name.
  */
 object SocketConstants {
-    @JvmStatic
-    fun getChannelName(uniqueUserIdentifier: Int, isExhibitor: Boolean): String =
-        "chat." + (if (isExhibitor) "e." else "u.") + uniqueUserIdentifier
+
+    fun getChannelName(currentUserId: Int, isFromExhibitor: Boolean): String =
+        (if (isFromExhibitor) "chat.exhibitor." else "chat.user.") + currentUserId
 }
