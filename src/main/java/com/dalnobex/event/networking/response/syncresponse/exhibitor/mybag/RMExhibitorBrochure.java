@@ -6,6 +6,8 @@ import com.dalnobex.event.networking.response.syncresponse.interfaces.SyncRequir
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
+import com.dalnobex.event.networking.response.syncresponse.exhibitor.RMExhibitor;
+
 import io.realm.RealmObject;
 import io.realm.RealmResults;
 import io.realm.annotations.LinkingObjects;
