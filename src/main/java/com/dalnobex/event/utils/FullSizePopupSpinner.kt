@@ -23,6 +23,9 @@ object FullSizePopupSpinner {
                 .start()
         }
 
+        /** Closes at once, without the fold. */
+        fun dismissRightAway() = super.dismiss()
+
         companion object {
             private const val ANIMATION_MILLIS = 150L
         }

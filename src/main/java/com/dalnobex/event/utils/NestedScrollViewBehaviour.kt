@@ -1,5 +1,6 @@
 package com.dalnobex.event.utils
 
+import android.view.View
 import androidx.core.widget.NestedScrollView
 
 /**
@@ -20,4 +21,12 @@ abstract class NestedScrollViewBehaviour : NestedScrollView.OnScrollChangeListen
 
     abstract fun onHide()
     abstract fun onShow()
+
+    fun showView(view: View) {
+        view.visibility = View.VISIBLE
+    }
+
+    fun hideView(view: View) {
+        view.visibility = View.INVISIBLE
+    }
 }

@@ -727,7 +727,7 @@ class SpeakerDao(
                 var speaker: RMSpeaker? = null
                 speaker = speakerDetails[i]
                 obj = speaker?.speakerFirstName?.substring(0, 1)
-                    ?.toUpperCase(Locale.ENGLISH) ?: "Other"
+                    ?.uppercase(Locale.ENGLISH) ?: "Other"
 
                 // Only a key seen for the first time opens a section. Equal keys must be adjacent,
                 // because a repeat only bumps the count of the most recent section.

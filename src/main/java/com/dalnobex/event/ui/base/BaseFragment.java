@@ -85,6 +85,14 @@ public abstract class BaseFragment extends Fragment implements IBaseView {
         return getBaseActivity().getAppToken();
     }
 
+    public int getEventID() {
+        return getBaseActivity().getEventID();
+    }
+
+    public String getB2BBaseURL() {
+        return getBaseActivity().getB2BBaseURL();
+    }
+
     public String getSelectedTimeZone() {
         return getBaseActivity().getSelectedTimeZone();
     }

@@ -23,6 +23,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.Toolbar
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
@@ -38,7 +39,6 @@ import com.dalnobex.event.custom.fab.FloatingTextButton
 import com.dalnobex.event.dao.db.RealmSingleton
 import com.dalnobex.event.helper.recyclerview.OnRecyclerViewClickListener
 import com.dalnobex.event.networking.b2b.allpeople.AllPeople
-import com.dalnobex.event.networking.response.syncresponse.cme.RMCmeCode
 import com.dalnobex.event.networking.response.syncresponse.cme.RMCmeSession
 import com.dalnobex.event.networking.response.syncresponse.floor_plan.RMFloorPlan
 import com.dalnobex.event.networking.response.syncresponse.items.RMItem
@@ -1096,14 +1096,14 @@ class SessionDetailActivity:BaseFragment(),SessionDetailContract.View, ActionBot
         }
 
         val dialogFragment: CMECodeDialogFragment = CMECodeDialogFragment.newInstance(0, sessionId, title, cmeCode, 1,
-            editionID, registrationNumber, 1)
+            editionID, registrationNumber)
 
         dialogFragment.setAuthResult(object : CMECodeDialogFragment.IAuthResult {
-            override fun onSuccess(attribute: String?, lstCMECodes: MutableList<RMCmeCode>?, index: Int) {
+            override fun onAuthResponse(position: Int, dialog: DialogFragment, subjectId: Int, isCreated: Boolean, authCode: String) {
             }
         })
 
-        dialogFragment.setIScanClick(object : CMECodeDialogFragment.IScanClick {
+        dialogFragment.iScanClick = (object : CMECodeDialogFragment.IScanClick {
             override fun onScanClick() {
                 this@SessionDetailActivity.onScanClick()
             }

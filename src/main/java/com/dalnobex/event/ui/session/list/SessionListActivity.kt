@@ -769,9 +769,9 @@ class SessionListActivity : BaseFragment(), SessionListContract.View,
         // value assigned to sortById, including the one restored from the bundle, must match one
         // entry.
         val filterLabel = FilterData.sessionsFilterArray(requireContext(), editionID)
-            .single { sortById == it.getSortById() }
+            .single { sortById == it.sortById }
         val toolBarSubtitle = requireView().findViewById<AppCompatTextView>(R.id.toolbar_subtitle)
-        toolBarSubtitle?.text = filterLabel.getLabel()
+        toolBarSubtitle?.text = filterLabel.label
     }
 
     /**
@@ -959,8 +959,8 @@ class SessionListActivity : BaseFragment(), SessionListContract.View,
         bottomDialog.showDialog()
         prepareFilterAdapter(
             bottomDialog,
-            bottomDialog.getFiltersRecyclerView(),
-            bottomDialog.getTxtClearAll()
+            bottomDialog.filtersRecyclerView,
+            bottomDialog.txtClearAll
         )
     }
 
@@ -973,8 +973,8 @@ class SessionListActivity : BaseFragment(), SessionListContract.View,
         val filterSectionAdapter = FilterSectionAdapter(requireContext(), filterListAdapter)
         filterListAdapter.setRecyclerClickListener { `object`: Any?, group: ViewGroup?, view: View?, position: Int ->
             if (`object` !is FilterModel) return@setRecyclerClickListener
-            sortById = `object`.getSortById()
-            sortById = `object`.getSortById()
+            sortById = `object`.sortById
+            sortById = `object`.sortById
             Log.d("PrepareFilter", "$sortById--${R.id.sort_by_course}")
             filterApplied = true
             // A new filter choice drops the restored selection so the default category position
@@ -987,7 +987,7 @@ class SessionListActivity : BaseFragment(), SessionListContract.View,
                 FilterData.selectedPositions.add(position)
                 selectedFilterIndex = position
             } else {
-                FilterData.selectedPositions.removeAt(position)
+                FilterData.selectedPositions.remove(position)
             }
             val previousPosition = filterListAdapter.getPreviousPosition()
             // Index -1 from getPreviousPosition means nothing is selected, so the badge hides.

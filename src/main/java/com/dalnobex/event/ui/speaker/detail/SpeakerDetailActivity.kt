@@ -270,7 +270,7 @@ class SpeakerDetailActivity : BaseFragment(), SpeakerDetailContract.View, OnRecy
         // fromHtml may return null. The empty fallback makes the card hide instead of showing
         // blank.
         val title: CharSequence = ViewUtils.fromHtml(speakerDetail.speakerTitle) ?: ""
-        requireView().findViewById<CardSponsorView>(R.id.text_designation).setSubTitle(title)
+        requireView().findViewById<CardSponsorView>(R.id.text_designation).setSubTitle(title.toString())
         requireView().findViewById<CardSponsorView>(R.id.text_designation).visibility =
             if (title.isEmpty()) View.GONE else View.VISIBLE
         val entityName = speakerDetail.entity.getFormattedString()
@@ -292,7 +292,7 @@ class SpeakerDetailActivity : BaseFragment(), SpeakerDetailContract.View, OnRecy
         requireView().findViewById<CardSponsorView>(R.id.layout_bio).setSubTitleFromHtml(
             speakerDetail.speakerBio,
             mActionColor,
-            onLinkClicked = object : CardSponsorView.OnLinkClicked {
+            object : CardSponsorView.OnLinkClicked {
                 override fun onLinkClicked() {
                     // A bio link leaves this screen, so the bottom bar state is captured first for
                     // onResume to restore it.

@@ -312,7 +312,7 @@ class SpeakerListActivity : BaseFragment(), SpeakerListContract.View,
                 // adapter is used.
                 val enableSectionListener = mSections.size() > 0
                 sectionAdapter?.enableSectionListener(enableSectionListener)
-                sectionAdapter?.setSortBy(sortBy);
+                sectionAdapter?.sortBy = sortBy;
                 speakerListAdapter?.setSortBy(sortBy);
                 if (enableSectionListener) {
                     sectionAdapter?.addItems(mSections, speakers)
@@ -349,7 +349,7 @@ class SpeakerListActivity : BaseFragment(), SpeakerListContract.View,
                 rvSpeaker.setAdapter(null)
                 val enableSectionListener = mSections.size() > 0
                 sectionAdapter?.enableSectionListener(enableSectionListener)
-                sectionAdapter?.setSortBy(sortBy);
+                sectionAdapter?.sortBy = sortBy;
                 speakerListAdapter?.setSortBy(sortBy);
                 if (enableSectionListener) {
                     sectionAdapter?.addItems(mSections, speakers)
@@ -807,7 +807,7 @@ class SpeakerListActivity : BaseFragment(), SpeakerListContract.View,
             requireContext()
         )
         dialog.showDialog()
-        prepareFilterAdapter(dialog, dialog.getFiltersRecyclerView(), dialog.getTxtClearAll())
+        prepareFilterAdapter(dialog, dialog.filtersRecyclerView, dialog.txtClearAll)
 
     }
 
@@ -823,7 +823,7 @@ class SpeakerListActivity : BaseFragment(), SpeakerListContract.View,
                 requireContext(),
                 filterAdapter
             )
-        val fList = FilterData.filtersAndSortBySections
+        val fList = FilterData.getFiltersAndSortBySections()
 
             filterAdapter.setRecyclerClickListener(object : OnRecyclerViewClickListener {
                 override fun onItemViewClick(
@@ -869,7 +869,7 @@ class SpeakerListActivity : BaseFragment(), SpeakerListContract.View,
             1, false, true
         )
 
-        val enableSections = FilterData.filtersAndSortBySections.size > 0
+        val enableSections = FilterData.getFiltersAndSortBySections().size > 0
 
         sectionedAdapter.enableSectionListener(enableSections)
         filterAdapter.setPrimaryColor(mPrimaryColor)

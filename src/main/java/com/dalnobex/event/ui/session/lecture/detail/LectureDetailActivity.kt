@@ -32,6 +32,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.core.widget.ImageViewCompat
 import androidx.core.widget.NestedScrollView
+import androidx.fragment.app.DialogFragment
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.recyclerview.widget.RecyclerView
 
@@ -304,10 +305,10 @@ class LectureDetailActivity : BaseFragment(), LectureDetailContract.View, AddToD
 
     override fun onBindLectureDetail(lectureDetail: RMLecture) {
         this.lectureDetail = lectureDetail
-        val hasLiveVideo = lectureDetail.isVirtual.isAllowed
-        val hasVideoURL = lectureDetail.videoIdLink.isAllowed
+        val hasLiveVideo = lectureDetail.isVirtual.isAllowed()
+        val hasVideoURL = lectureDetail.videoIdLink.isAllowed()
         val showLiveStatus = lectureDetail.videoStatus
-        val showRecorded = lectureDetail.videoOnDemand.isAllowed
+        val showRecorded = lectureDetail.videoOnDemand.isAllowed()
 
         Log.d("LectureDetailActivity", "showLiveStatus: " + lectureDetail.videoStatus)
         Log.d("LectureDetailActivity", "showLiveStatus: " + this.lectureDetail?.videoStatus)
@@ -721,7 +722,7 @@ class LectureDetailActivity : BaseFragment(), LectureDetailContract.View, AddToD
             // The course name comes from the first item of the session. It is followed by " :" and
             // the session name, so "Course X" and "Session Y" show as "Course X :Session Y". With
             // an empty item list, text_course keeps its layout visibility.
-            val itemList: RealmList<RMItem>?
+            val itemList: List<RMItem>?
             val session = lectureDetail.session
             itemList = session?.itemsList
             if (session != null && itemList != null) {
@@ -1094,19 +1095,20 @@ class LectureDetailActivity : BaseFragment(), LectureDetailContract.View, AddToD
         (childFragmentManager.findFragmentByTag("cmeDialog") as? BaseDialogFragment)?.dismiss()
 
         val cmeCodeFragment = CMECodeDialogFragment.newInstance(
-            lectureId = lectureDetailId,
-            titleName = title,
-            cmeCode = cmeCode,
-            type = 2,
-            loggedInEditionId = editionID,
-            loggedInUserId = registrationNumber
+            id = lectureDetailId,
+            title = title,
+            authCode = cmeCode,
+            cpdFor = 2,
+            editionId = editionID,
+            regNo = registrationNumber
         )
         cmeCodeFragment.setAuthResult(object : CMECodeDialogFragment.IAuthResult {
-
+            override fun onAuthResponse(position: Int, dialog: DialogFragment, subjectId: Int, isCreated: Boolean, authCode: String) {
+            }
         })
 
 
-        cmeCodeFragment.setIScanClick(object : CMECodeDialogFragment.IScanClick {
+        cmeCodeFragment.iScanClick = (object : CMECodeDialogFragment.IScanClick {
             override fun onScanClick() {
                 this@LectureDetailActivity.onScanClick()
             }

@@ -137,7 +137,7 @@ class HomeLectureListAdapter(
             // Duration comes from the millisecond gap. For example, 5,400,000 ms gives diffHour 1
             // and diffMinute 30, so the text is "1 hr, 30 mins" from the string resources.
             // 2,700,000 ms gives "45 min", using the singular resource when there is no hour part.
-            val diff = lecture.endtime.time - lecture.starttime.getTime()
+            val diff = lecture.endtime!!.time - lecture.starttime!!.getTime()
 
             val diffHour =
                 (diff / (60 * 60 * 1000)).toInt()
@@ -240,9 +240,9 @@ class HomeLectureListAdapter(
         // Both the keyword and the names are lowercased with Locale.ENGLISH, so matching does not
         // depend on the device locale.
         text = text.lowercase(Locale.ENGLISH)
-        val backupList = backupList_2
+        val backupList = getBackupList_2()
         val newList: MutableList<RMLecture> = ArrayList()
-        filterKeyword = text
+        setFilterKeyword(text)
         newList.clear()
         // An empty keyword restores the whole backup list. Otherwise the list keeps only names
         // that contain the keyword as a case-insensitive substring.

@@ -59,7 +59,7 @@ class LectureListAdapter :
      */
     override fun getItemId(position: Int): Long {
         val item = items[position]
-        return item?.id ?: position.toLong()
+        return item?.id?.toLong() ?: position.toLong()
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
@@ -158,7 +158,7 @@ class LectureListAdapter :
 
         // Example: 5,400,000 ms gives hours 1 and mins 30, shown as "1 hr, 30 mins" from the
         // string resources. Under an hour uses R.string.min, after an hour part R.string.mins.
-        val lengthInTime = item.endtime.time - item.starttime.time
+        val lengthInTime = item.endtime!!.time - item.starttime!!.time
         val hours: Int = (lengthInTime / (1000 * 60 * 60)).toInt() // hours, use int
         val mins: Int = (lengthInTime / (1000 * 60)).toInt() % 60
 
@@ -256,9 +256,9 @@ class LectureListAdapter :
         // Locale.ENGLISH keeps case mapping independent of the device locale; names are lowered
         // the same way so the match is case-insensitive.
         val lowercaseKeyword = keyword.lowercase(Locale.ENGLISH)
-        val backupList = backupList_2
+        val backupList = getBackupList_2()
         val filterList = ArrayList<RMLecture>()
-        filterKeyword = lowercaseKeyword
+        setFilterKeyword(lowercaseKeyword)
         filterList.clear()
         // An empty keyword restores the full backup list.
         if (lowercaseKeyword.isEmpty()) {

@@ -53,9 +53,9 @@ class SessionListAdapter(
     private val viewPool: RecyclerView.RecycledViewPool = RecyclerView.RecycledViewPool()
 
     override fun getItemId(position: Int): Long {
-        val item = getItems()[position]
+        val item = items[position]
         // Stable ids fall back to the row position when the item slot is null.
-        return if (item != null) item.id else position.toLong()
+        return if (item != null) item.id.toLong() else position.toLong()
     }
 
     override fun getItemViewType(position: Int): Int {
@@ -103,10 +103,10 @@ class SessionListAdapter(
         if (filter.isNullOrEmpty()) {
             viewHolder.bi.textTitle.text = title
         } else {
-            val spanTextAll = TextColorUtil.instance.getSpanTextAll(
+            val spanTextAll = TextColorUtil.getInstance().getSpanTextAll(
                 title,
-                getFilter(),
-                getMPrimaryColor()
+                filter,
+                mPrimaryColor
             )
             if (spanTextAll.isNullOrEmpty()) {
                 viewHolder.bi.textTitle.text = title
@@ -120,7 +120,7 @@ class SessionListAdapter(
             String.format("%s - %s", sessionDetail.startUITime, sessionDetail.endUITime)
         val sessionLectureList: RealmList<RMLecture>?
         if (filter.isNullOrEmpty()) {
-            sessionLectureList = if (getSortBy() == R.id.sort_by_track) {
+            sessionLectureList = if (sortBy == R.id.sort_by_track) {
                 sessionDetail.getLecturesByTrack(trackId)
             } else {
                 sessionDetail.sortedLectures
@@ -153,11 +153,11 @@ class SessionListAdapter(
             // refers to the one from the most recent bind.
             lectureListAdapter = LectureListAdapter(context, onItemLectureClickListener)
             lectureListAdapter?.agendaEnabled = agendaEnabled
-            lectureListAdapter?.setPrimaryColor(getMPrimaryColor())
-            getFilter()?.let { lectureListAdapter?.setFilterKeyword(it) }
+            lectureListAdapter?.setPrimaryColor(mPrimaryColor)
+            filter?.let { lectureListAdapter?.setFilterKeyword(it) }
             lectureListAdapter?.addItems(sessionLectureList)
             lectureListAdapter?.parentPosition = parentPosition
-            lectureListAdapter?.setSortBy(getSortBy())
+            lectureListAdapter?.setSortBy(sortBy)
             lectureListAdapter?.setHasStableIds(true)
             lectureListAdapter?.isLoggedIn = isLoggedIn
 
@@ -189,10 +189,10 @@ class SessionListAdapter(
         if (filter.isNullOrEmpty()) {
             viewHolder.binding.textTitle.text = title
         } else {
-            val spanTextAll = TextColorUtil.instance.getSpanTextAll(
+            val spanTextAll = TextColorUtil.getInstance().getSpanTextAll(
                 title,
-                getFilter(),
-                getMPrimaryColor()
+                filter,
+                mPrimaryColor
             )
             if (spanTextAll.isNullOrEmpty()) {
                 viewHolder.binding.textTitle.text = title
@@ -224,8 +224,8 @@ class SessionListAdapter(
         val lCaseKeyword = keyword.lowercase(Locale.ENGLISH)
         // Filtering always starts from the backup list, so each keyword is applied to the full
         // data, not to the previous result. An empty keyword restores the full list.
-        var filteredList: RealmList<RMSession?> = getBackUpRealmList()
-        val filteredSessions: RealmList<RMSession?> = RealmList<RMSession?>()
+        var filteredList: RealmList<RMSession> = getBackUpRealmList()
+        val filteredSessions: RealmList<RMSession> = RealmList<RMSession>()
         // The keyword is stored before the list is rebuilt, so rows bound by addFilterItems see it
         // for highlighting and for choosing filtered lectures.
         setFilterKeyword(lCaseKeyword)
@@ -241,7 +241,7 @@ class SessionListAdapter(
                     // 4 if only one lecture title contains "ai".
                     if (session.name.lowercase(Locale.ENGLISH).contains(lCaseKeyword)) {
                         filteredLectures =
-                            if (getSortBy() == R.id.sort_by_track) {
+                            if (sortBy == R.id.sort_by_track) {
                                 session.getLecturesByTrack(trackId)
                             } else {
                                 session.sortedLectures
@@ -249,7 +249,7 @@ class SessionListAdapter(
                         session.setFilteredLectures(filteredLectures)
                     } else {
                         val mSessionLectures =
-                            if (getSortBy() == R.id.sort_by_track) {
+                            if (sortBy == R.id.sort_by_track) {
                                 session.getLecturesByTrack(trackId)
                             } else {
                                 session.sortedLectures
@@ -276,8 +276,8 @@ class SessionListAdapter(
 
     fun filterSessionsAndLecturesNew(keyword: String) {
         val lCaseKeyword = keyword.lowercase(Locale.ENGLISH)
-        var filteredList: RealmList<RMSession?> = getBackUpRealmList()
-        val filteredSessions: RealmList<RMSession?> = RealmList<RMSession?>()
+        var filteredList: RealmList<RMSession> = getBackUpRealmList()
+        val filteredSessions: RealmList<RMSession> = RealmList<RMSession>()
         setFilterKeyword(lCaseKeyword)
         filteredSessions.clear()
         if (lCaseKeyword.isNotEmpty()) {
@@ -303,7 +303,7 @@ class SessionListAdapter(
     ): RealmList<RMLecture> {
         val filteredLectures = RealmList<RMLecture>()
         val mSessionLectures =
-            if (getSortBy() == R.id.sort_by_track) {
+            if (sortBy == R.id.sort_by_track) {
                 sessionDetail.getLecturesByTrack(trackId)
             } else {
                 sessionDetail.sortedLectures
@@ -333,7 +333,7 @@ class SessionListAdapter(
         val sName = sessionDetail.name.lowercase(Locale.ENGLISH)
         val filteredLectures = RealmList<RMLecture>()
         val mSessionLectures =
-            if (getSortBy() == R.id.sort_by_track) {
+            if (sortBy == R.id.sort_by_track) {
                 sessionDetail.getLecturesByTrack(trackId)
             } else {
                 sessionDetail.sortedLectures
@@ -368,7 +368,7 @@ class SessionListAdapter(
         val sName = sessionDetail.name.lowercase(Locale.ENGLISH)
         val filteredLectures = RealmList<RMLecture>()
         val mSessionLectures =
-            if (getSortBy() == R.id.sort_by_track) {
+            if (sortBy == R.id.sort_by_track) {
                 sessionDetail.getLecturesByTrack(trackId)
             } else {
                 sessionDetail.sortedLectures
@@ -395,8 +395,8 @@ class SessionListAdapter(
 
     fun filter(keyword: String) {
         val lCaseKeyword = keyword.lowercase(Locale.ENGLISH)
-        var filteredList: RealmList<RMSession?> = getBackUpRealmList()
-        val filteredSessions: RealmList<RMSession?> = RealmList<RMSession?>()
+        var filteredList: RealmList<RMSession> = getBackUpRealmList()
+        val filteredSessions: RealmList<RMSession> = RealmList<RMSession>()
         setFilterKeyword(lCaseKeyword)
         filteredSessions.clear()
         if (lCaseKeyword.isNotEmpty()) {

@@ -73,7 +73,7 @@ class SpeakerSectionAdapter(context: Context, speakerListAdapter: SpeakerListAda
                 sectionViewHolder.binding.textCount.text = String.format(Locale.ENGLISH,
                         mContext.getString(R.string.speakers_text), section.count)
                 val flagUrl = section.flagUrl
-                sectionViewHolder.onBindFlagImage(mContext, baseStorageURL + flagUrl)
+                sectionViewHolder.onBindFlagImage(mContext, getBaseStorageURL() + flagUrl)
             }
         } else {
             mBaseAdapter.onBindViewHolder(sectionViewHolder, getSectionedPosition(position))
@@ -81,12 +81,12 @@ class SpeakerSectionAdapter(context: Context, speakerListAdapter: SpeakerListAda
     }
 
     fun filter(keyword: String) {
-        val value = keyword.toLowerCase(Locale.getDefault())
+        val value = keyword.lowercase(Locale.getDefault())
 
         val backupList: RealmList<RMSpeaker> = mBaseAdapter.backupList
         val filterList = ArrayList<RMSpeaker>()
 
-        val filterValue = value.toLowerCase(Locale.getDefault())
+        val filterValue = value.lowercase(Locale.getDefault())
         mBaseAdapter.setFilterKeyword(filterValue)
 
         mSections.clear()
@@ -153,12 +153,12 @@ class SpeakerSectionAdapter(context: Context, speakerListAdapter: SpeakerListAda
 
     fun search(keyword : String){
 
-        val value = keyword.toLowerCase(Locale.getDefault())
+        val value = keyword.lowercase(Locale.getDefault())
 
         val backupList: RealmList<RMSpeaker> = mBaseAdapter.backupList
         val filterList = ArrayList<RMSpeaker>()
 
-        val filterValue = value.toLowerCase(Locale.getDefault())
+        val filterValue = value.lowercase(Locale.getDefault())
         mBaseAdapter.setFilterKeyword(filterValue)
 
         mSections.clear()
