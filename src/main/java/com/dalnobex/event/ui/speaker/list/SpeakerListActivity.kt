@@ -869,7 +869,7 @@ class SpeakerListActivity : BaseFragment(), SpeakerListContract.View,
             1, false, true
         )
 
-        val enableSections = FilterData.getFiltersAndSortBySections().size > 0
+        val enableSections = FilterData.getFiltersAndSortBySections().size() > 0
 
         sectionedAdapter.enableSectionListener(enableSections)
         filterAdapter.setPrimaryColor(mPrimaryColor)
