@@ -117,4 +117,9 @@ public interface ApiB2B {
                                                         @Query("location_id") int locationId, @Query("sub_location_id") int subLocationId,
                                                         @Query("date") String date, @Query("duration") int duration,
                                                         @Query("invitee_id") int inviteeId);
+
+    /** The user's meetings with one person. */
+    @GET("meetings/history")
+    Call<BaseResponse<List<Meeting>>> getMeetingHistory(@Query("token") String token, @Query("edition_id") int editionId,
+                                                        @Query("people_id") int peopleId);
 }
