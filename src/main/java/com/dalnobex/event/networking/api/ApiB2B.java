@@ -9,6 +9,7 @@ import com.dalnobex.event.networking.b2b.allpeople.AllPeople;
 import com.dalnobex.event.networking.b2b.favpeople.FavoritePeople;
 import com.dalnobex.event.networking.b2b.meeting.Meeting;
 import com.dalnobex.event.networking.b2b.meeting.MeetingParentObject;
+import com.dalnobex.event.networking.b2b.meeting.ValidateJoinMeeting;
 import com.dalnobex.event.networking.b2b.onboarding.response.MatchMaking;
 import com.dalnobex.event.networking.b2b.schedulemeeting.TimeSlots;
 import com.dalnobex.event.ui.b2b.onboarding.fragments.step2.SaveOnBoarding;
@@ -117,6 +118,24 @@ public interface ApiB2B {
                                                         @Query("location_id") int locationId, @Query("sub_location_id") int subLocationId,
                                                         @Query("date") String date, @Query("duration") int duration,
                                                         @Query("invitee_id") int inviteeId);
+
+    /** The B2B people of one exhibitor, with whether each can be chatted with and a confirmed meeting. */
+    @GET("exhibitor-people")
+    Call<BaseResponse<List<AllPeople>>> fetchExhibitorPeople(@Query("token") String token,
+                                                             @Query("edition_id") int editionId,
+                                                             @Query("exhibitor_id") int exhibitorId);
+
+    /** One person's profile. */
+    @GET("user-detail")
+    Call<BaseResponse<AllPeople>> fetchUserDetail(@Query("token") String token,
+                                                  @Query("edition_id") int editionId,
+                                                  @Query("registration_id") int registrationId);
+
+    /** Whether a confirmed meeting can be joined now, and its link. */
+    @GET("meetings/validate-join")
+    Call<BaseResponse<ValidateJoinMeeting>> validateJoinMeeting(@Query("token") String token,
+                                                                @Query("edition_id") int editionId,
+                                                                @Query("meeting_id") int meetingId);
 
     /** The user's meetings with one person. */
     @GET("meetings/history")

@@ -137,8 +137,8 @@ class AnnouncementListActivity : BaseActivity(), AnnouncementListContract.View,
             findViewById(R.id.toolbar),
             findViewById(R.id.toolbar_title),
             getString(R.string.annoucemnets_label),
-            isBackButtonVisible = true,
-            toolbarTitleColor = mPrimaryColor
+            true,
+            mPrimaryColor
         )
         setOverflowButtonColor(findViewById(R.id.toolbar), Color.WHITE)
         swipeRefreshLayout.setColorSchemeColors(mPrimaryColor)
@@ -157,7 +157,7 @@ class AnnouncementListActivity : BaseActivity(), AnnouncementListContract.View,
         // Only broadcasts tagged with the current edition id reach this receiver, e.g. action
         // "com.dalnobex.ifm2022.ANNOUNCEMENT.7" for edition 7.
         val intentFilter =
-            IntentFilter("$NOTIFY_ACTION.$selectedAppEditionId")
+            IntentFilter("$NOTIFY_ACTION.$editionID")
         if (inboxReceiver == null) inboxReceiver =
             InboxReceiver(notificationRefreshListener)
         // The receiver instance is reused. It is registered on every resume and paired with the
@@ -180,7 +180,7 @@ class AnnouncementListActivity : BaseActivity(), AnnouncementListContract.View,
     override fun onItemViewClick(obj: Any, parent: ViewGroup, view: View, position: Int) {
         val notification = obj as RMNotification
         val bundle = Bundle()
-        bundle.putInt("INBOX_ID", notification.getId())
+        bundle.putInt("INBOX_ID", notification.id)
         // The detail screen finds the notification by "INBOX_ID". 10 is the request code.
         navigateTo(InboxDetailActivity::class.java, bundle, 10)
     }
@@ -207,9 +207,7 @@ class AnnouncementListActivity : BaseActivity(), AnnouncementListContract.View,
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
-        if (item.itemId == R.id.item_mark_all_read) presenter?.markAllAsRead(
-            selectedAppEditionId
-        )
+        if (item.itemId == R.id.item_mark_all_read) presenter?.markAllAsRead(editionID)
 
         // Falls through to super even after handling "mark all read".
         return super.onOptionsItemSelected(item)

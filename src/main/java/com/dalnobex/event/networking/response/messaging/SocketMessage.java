@@ -3,10 +3,15 @@ package com.dalnobex.event.networking.response.messaging;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
+import org.parceler.Parcel;
+
+import java.util.Date;
+
 /**
- * One live-chat message. userId is the other side of the chat; mine is 1 on messages this user
- * sent.
+ * One live-chat message. type and userId name its receiver ("u" a registration, "e" an exhibitor),
+ * senderId its sender; mine is 1 on messages this user sent.
  */
+@Parcel
 public class SocketMessage {
 
     @SerializedName("id")
@@ -25,6 +30,10 @@ public class SocketMessage {
     @Expose
     private int userId;
 
+    @SerializedName("sender_id")
+    @Expose
+    private int senderId;
+
     @SerializedName("name")
     @Expose
     private String name;
@@ -35,7 +44,7 @@ public class SocketMessage {
 
     @SerializedName("server_time_stamp")
     @Expose
-    private String serverTimeStamp;
+    private Date serverTimeStamp;
 
     @SerializedName("is_mine")
     @Expose
@@ -69,6 +78,10 @@ public class SocketMessage {
         this.userId = userId;
     }
 
+    public int getSenderId() {
+        return senderId;
+    }
+
     public String getName() {
         return name;
     }
@@ -85,11 +98,11 @@ public class SocketMessage {
         this.message = message;
     }
 
-    public String getServerTimeStamp() {
+    public Date getServerTimeStamp() {
         return serverTimeStamp;
     }
 
-    public void setServerTimeStamp(String serverTimeStamp) {
+    public void setServerTimeStamp(Date serverTimeStamp) {
         this.serverTimeStamp = serverTimeStamp;
     }
 
