@@ -246,7 +246,7 @@ class SocketChatActivity : BaseAnimationActivity(), SocketChatContract.View, OnS
         }
         if (editMessage.text.toString().isEmpty()) {
             ControlUtil.getInstance()
-                .setError(editMessage, getStringRes(R.string.cannot_be_empty))
+                .setEditError(editMessage, getStringRes(R.string.cannot_be_empty))
             return
         }
         // The button stays disabled until btnSendEnabled(true) is called again.
