@@ -21,7 +21,6 @@ import org.parceler.Parcels
  */
 class ActionBottomDialogFragment : BottomSheetDialogFragment(), View.OnClickListener {
     private var mListener: ItemClickListener? = null
-    private var itemClickListener: ItemClickListener? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -127,7 +126,7 @@ class ActionBottomDialogFragment : BottomSheetDialogFragment(), View.OnClickList
     }
 
     fun setOnItemCLickListener(itemClickListener: ItemClickListener?) {
-        this.itemClickListener = itemClickListener
+        this.mListener = itemClickListener
     }
 
     override fun getTheme(): Int {

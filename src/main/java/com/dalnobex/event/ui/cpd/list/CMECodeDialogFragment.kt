@@ -238,7 +238,7 @@ class CMECodeDialogFragment : BaseDialogFragment() {
             cmeSession.realm.executeTransaction {
                 cmeSession.cmeCode = cmeCode
                 // Status 2 is set only on the update path; new records keep their default status.
-                cmeSession.setStatus(2)
+                cmeSession.status = 2
                 cmeSession.updatedAt = Date().convertFromDubaiToUtcToSelectedTimeZone(baseActivity.eventTimeZone)
                 cmeSession.isSynced = false
                 cmeSession.sessionId = referenceId
@@ -283,7 +283,7 @@ class CMECodeDialogFragment : BaseDialogFragment() {
             // transaction.
             cmeLecture.realm.executeTransaction {
                 cmeLecture.cmeCode = cmeCode
-                cmeLecture.setStatus(2)
+                cmeLecture.status = 2
                 cmeLecture.updatedAt = Date().convertFromDubaiToUtcToSelectedTimeZone(baseActivity.eventTimeZone)
                 cmeLecture.isSynced = false
                 cmeLecture.lectureId = referenceId

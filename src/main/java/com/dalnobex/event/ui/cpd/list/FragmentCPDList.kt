@@ -15,6 +15,7 @@ import android.view.ViewGroup
 import android.widget.EditText
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -431,12 +432,12 @@ class FragmentCPDList : BaseFragment(), CPDListContract.View, OnRecyclerViewClic
         // A successful code entry closes the dialog and redraws just the tapped row at its adapter
         // position.
         dialog.setAuthResult(object : CMECodeDialogFragment.IAuthResult {
-            override fun onAuthResult() {
+            override fun onAuthResponse(position: Int, dialog: DialogFragment, subjectId: Int, isCreated: Boolean, authCode: String) {
                 dialog.dismiss()
                 refreshStatus(position)
             }
         })
-        dialog.setIScanClick(object : CMECodeDialogFragment.IScanClick {
+        dialog.iScanClick = (object : CMECodeDialogFragment.IScanClick {
             override fun onScanClick() {
                 this@FragmentCPDList.onScanClick()
             }

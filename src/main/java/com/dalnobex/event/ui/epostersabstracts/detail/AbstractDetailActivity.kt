@@ -597,8 +597,8 @@ class AbstractDetailActivity : BaseFragment(), AbstractDetailContract.View {
         if (!isAdded) return
         // The meeting link opens only when the presenter reports the meeting as joinable.
         // Otherwise a not-started message is shown.
-        if (validateJoinMeeting.flag) {
-            NetworkUtil.openChromeBrowser(requireActivity() as Activity, validateJoinMeeting.url, mPrimaryColor,
+        if (validateJoinMeeting.flag == true) {
+            NetworkUtil.openChromeBrowser(requireActivity() as Activity, validateJoinMeeting.url.orEmpty(), mPrimaryColor,
                     false, baseActivity.appEdition.name)
 
             showCustomMessage(getString(R.string.please_wait), true);

@@ -127,9 +127,9 @@ class AbstractListActivity : BaseFragment(), AbstractListContract.View, OnRecycl
         ControlUtil.getInstance().setUpLinearRecyclerView(recyclerView, 1, true)
         listAdapter = AbstractListAdapter(requireContext(), this)
         listAdapter.setBaseStorageURL(baseActivity.storageUrl())
-        listAdapter.setAbstractBaseUrl(baseActivity.getAbstractBaseUrl())
+        listAdapter.abstractBaseUrl = baseActivity.getAbstractBaseUrl()
         sectionAdapter = AbstractSectionAdapter(requireContext(), listAdapter)
-        sectionAdapter?.setAbstractBaseUrl(baseActivity.getAbstractBaseUrl())
+        sectionAdapter?.abstractBaseUrl = baseActivity.getAbstractBaseUrl()
         recyclerView.adapter = sectionAdapter
         // Clears the search, then asks the host screen to sync. The list is refetched when the
         // "reload" broadcast arrives.

@@ -11,7 +11,7 @@ import io.realm.RealmResults
 import java.util.HashSet
 
 class AbstractListPresenter(view: AbstractListContract.View, dataManager: IDataManager) :
-  BasePresenter<AbstractListContract.View?>(view), AbstractListContract.Presenter {
+  BasePresenter<AbstractListContract.View>(view), AbstractListContract.Presenter {
 
   override fun fetchAbstracts(sortBy: Int, appEditionId: Int, refresh: Boolean) {
 

@@ -110,7 +110,7 @@ class SponsorListActivity : BaseFragment(), SponsorListContract.View, OnRecycler
         // Keeps appBarState current so onSaveInstanceState can store it.
         appBarLayout?.addOnOffsetChangedListener(object : AppBarStateChangeListener() {
             override fun onStateChanged(
-                appBarLayout: AppBarLayout?, state: EnumAppBarState,
+                appBarLayout: AppBarLayout, state: EnumAppBarState,
                 i: Int
             ) {
                 appBarState = state

@@ -22,8 +22,7 @@ class VotingPresenter(view: VotingContract.View) :
 
                 if (response.isSuccess) {
                     // A successful response with no data is reported the same way as a failed one.
-                    if (response.data != null) view?.onBindSubject(response.data)
-                    else view?.subjectNotFound(response.message)
+                    response.data?.let { view?.onBindSubject(it) } ?: view?.subjectNotFound(response.message)
                 } else {
                     view?.subjectNotFound(response.message)
                 }

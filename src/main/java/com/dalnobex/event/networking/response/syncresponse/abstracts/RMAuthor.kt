@@ -50,6 +50,13 @@ open class RMAuthor : RealmObject(), SyncRequired, SaveEditionId {
     @SerializedName("online")
     var online: Int = 0
 
+    /**
+     * 1 when the user may open the author's profile.
+     */
+    @Expose
+    @SerializedName("can_view")
+    var canView: Int = 0
+
     @Expose
     @SerializedName("updated_at")
     var updatedAt: Date = Date()

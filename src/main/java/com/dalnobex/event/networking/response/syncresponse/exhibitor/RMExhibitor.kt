@@ -122,4 +122,8 @@ open class RMExhibitor : RealmObject(), SyncRequired, SaveEditionId {
     override var isSynced: Boolean = true
 
     fun getExhibitorProducts(): RealmList<RMExhibitorProduct> = exProductList
+
+    /** The products others see: approved and not deleted. */
+    val exhibitorProductsApprovedandActive: RealmList<RMExhibitorProduct>
+        get() = exProductList.filterTo(RealmList()) { it.approved == 1 && it.status != 3 }
 }

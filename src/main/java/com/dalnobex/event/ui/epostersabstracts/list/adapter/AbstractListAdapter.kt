@@ -54,7 +54,7 @@ class AbstractListAdapter(
     val section = getItem(position)
     holder.binding.textName.text = section.title
     // When a keyword is active, matching parts of the title are shown in the primary colour.
-    if (filter != null && filter.isNotEmpty()) {
+    if (!filter.isNullOrEmpty()) {
       val textToSpan = TextColorUtil.getInstance().getSpanTextAll(section.title,
         filter, mPrimaryColor)
       holder.binding.textName.setText(textToSpan, TextView.BufferType.SPANNABLE)

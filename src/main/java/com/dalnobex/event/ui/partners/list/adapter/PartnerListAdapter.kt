@@ -37,8 +37,8 @@ class PartnerListAdapter(context: Context, private val onRecyclerViewClickListen
      * viewType is ignored; every row uses the same layout.
      */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MyViewHolder {
-        return MyViewHolder(parent.inflate(R.layout.abstracts_item_view), getMPrimaryColor(),
-            this, getSectionListener())
+        return MyViewHolder(parent.inflate(R.layout.abstracts_item_view), mPrimaryColor,
+            this, sectionListener)
     }
 
     override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder, position: Int) {
@@ -48,7 +48,7 @@ class PartnerListAdapter(context: Context, private val onRecyclerViewClickListen
 
         // With an active filter, the matched text in the name is highlighted in the primary color.
         if (!filter.isNullOrEmpty()) {
-            val spannedName = TextColorUtil.getInstance().getSpanTextAll(name, filter, getMPrimaryColor())
+            val spannedName = TextColorUtil.getInstance().getSpanTextAll(name, filter, mPrimaryColor)
             holder.textName.setText(spannedName, TextView.BufferType.SPANNABLE)
         } else {
             holder.textName.text = name

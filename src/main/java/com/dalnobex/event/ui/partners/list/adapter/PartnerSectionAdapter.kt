@@ -70,7 +70,7 @@ class PartnerSectionAdapter(context: Context, listAdapter: PartnerListAdapter) :
     fun filter(keyword: String) {
         val key = keyword.lowercase(Locale.ENGLISH)
         val data= mBaseAdapter.backupList
-        val filteredList= mutableListOf<RMPartner?>()
+        val filteredList= mutableListOf<RMPartner>()
         val filter= key.lowercase(Locale.ENGLISH)
         // The base adapter uses this keyword to highlight matches.
         mBaseAdapter.setFilterKeyword(filter)
