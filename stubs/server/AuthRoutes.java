@@ -109,17 +109,22 @@ final class AuthRoutes {
         s.fcmToken = req.str("fcm_token");
         JsonObject data = new JsonObject();
         data.addProperty("token", s.token);
-        data.add("registration", registration == null ? null : publicRegistration(store, ed, registration));
-        data.add("profile_detail", registration == null ? null : profile(store, ed, registration));
+        data.add("registration", registration == null ? null : publicRegistration(store, ed, registration, req.base()));
+        data.add("profile_detail", registration == null ? null : profile(store, ed, registration, req.base()));
         return Reply.ok(data, registration == null ? "Welcome, guest" : "Login successful");
     }
 
-    /** A registration as the app reads it: without server-only keys, with its exhibitor. */
-    static JsonObject publicRegistration(Store store, Edition ed, JsonObject r) {
+    /**
+     * A registration as the app reads it: without server-only keys, with its exhibitor, and its
+     * attendance certificate as a link to the stored file under this server's base URL.
+     */
+    static JsonObject publicRegistration(Store store, Edition ed, JsonObject r, String base) {
         JsonObject out = new JsonObject();
         for (Map.Entry<String, JsonElement> e : r.entrySet()) {
             if (!e.getKey().startsWith("_")) out.add(e.getKey(), e.getValue().deepCopy());
         }
+        String certificate = str(r, "public_certificates_url", "");
+        if (!certificate.isEmpty()) out.addProperty("public_certificates_url", base + "storage/" + certificate);
         int exhibitorId = num(r, "exhibitor_id", 0);
         Store.Row ex = exhibitorId == 0 ? null : store.row(ed, "Exhibitor", String.valueOf(exhibitorId));
         if (ex != null) {
@@ -133,8 +138,8 @@ final class AuthRoutes {
     }
 
     /** The profile: the registration plus its edition and its matchmaking answers. */
-    static JsonObject profile(Store store, Edition ed, JsonObject r) {
-        JsonObject p = publicRegistration(store, ed, r);
+    static JsonObject profile(Store store, Edition ed, JsonObject r, String base) {
+        JsonObject p = publicRegistration(store, ed, r, base);
         p.addProperty("edition_id", ed.id);
         p.add("b2b_match_making_criteria", B2bRoutes.criteria(ed, r));
         return p;

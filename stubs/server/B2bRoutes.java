@@ -667,7 +667,7 @@ final class B2bRoutes {
             throw new ApiError(422, "Unknown time zone");
         }
         c.me.addProperty("time_zone", zone);
-        return Reply.ok(AuthRoutes.publicRegistration(store, c.ed, c.me), "Time zone saved");
+        return Reply.ok(AuthRoutes.publicRegistration(store, c.ed, c.me, req.base()), "Time zone saved");
     }
 
     /**
@@ -702,7 +702,7 @@ final class B2bRoutes {
         c.me.addProperty("b2b_completion_profile", 1);
         c.me.addProperty("b2b_onboarding_status", 1);
         c.me.addProperty("b2b_profile_status", 1);
-        return Reply.ok(AuthRoutes.profile(store, c.ed, c.me), "Profile saved");
+        return Reply.ok(AuthRoutes.profile(store, c.ed, c.me, req.base()), "Profile saved");
     }
 
     // ---- live chat

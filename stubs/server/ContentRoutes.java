@@ -45,7 +45,7 @@ final class ContentRoutes {
         server.route("/api/profile", req -> {
             Session s = store.user(req);
             Edition ed = store.edition(s.editionId);
-            return Reply.ok(AuthRoutes.profile(store, ed, store.registration(ed, s.registrationId)));
+            return Reply.ok(AuthRoutes.profile(store, ed, store.registration(ed, s.registrationId), req.base()));
         });
         server.route("/api/registrations/scan", req -> scan(store, req));
         server.route("/api/products", req -> saveProduct(store, req, false));
