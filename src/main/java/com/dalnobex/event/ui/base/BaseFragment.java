@@ -14,13 +14,13 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 
+import com.ashokvarma.bottomnavigation.BottomNavigationBar;
 import com.dalnobex.event.R;
 import com.dalnobex.event.dao.preferences.AppPreferences;
 import com.dalnobex.event.dao.preferences.EditionPreferences;
 import com.dalnobex.event.enums.EnumAppBarState;
 import com.dalnobex.event.helper.mvp.IBaseView;
 import com.dalnobex.event.networking.response.authapp.RMAppEdition;
-import com.dalnobex.event.ui.home.HomePageActivity;
 import com.dalnobex.event.utils.EasyPreference;
 import com.dalnobex.event.utils.KTXKt;
 
@@ -93,17 +93,25 @@ public abstract class BaseFragment extends Fragment implements IBaseView {
         return getBaseActivity().getEasyPreference();
     }
 
+    /** The bottom tab bar of the host (HomePageActivity), or null when the host has none. */
+    private BottomNavigationBar hostBottomBar() {
+        return getActivity() == null ? null : getActivity().findViewById(R.id.bottom_navigation_bar);
+    }
+
     /** True while the host's bottom bar is hidden. */
     public boolean getBottomBarVisibilityState() {
-        return getActivity() instanceof HomePageActivity && ((HomePageActivity) getActivity()).bottomBarVisibility();
+        BottomNavigationBar bar = hostBottomBar();
+        return bar != null && bar.isHidden();
     }
 
     public void hideBottomBar() {
-        if (getActivity() instanceof HomePageActivity) ((HomePageActivity) getActivity()).hideBottomBar(true);
+        BottomNavigationBar bar = hostBottomBar();
+        if (bar != null && !bar.isHidden()) bar.hide(true);
     }
 
     public void showBottomBar() {
-        if (getActivity() instanceof HomePageActivity) ((HomePageActivity) getActivity()).showBottomBar(true);
+        BottomNavigationBar bar = hostBottomBar();
+        if (bar != null && bar.isHidden()) bar.show(true);
     }
 
     public void createThemedToolbar(Toolbar toolbar, AppCompatTextView textView, String title, boolean isBackButtonHide) {
