@@ -24,8 +24,12 @@ class ControlUtil private constructor() {
         if (showDivider) setUpRecyclerViewDivider(recyclerView, orientation)
     }
 
-    fun setUpRecyclerViewDivider(recyclerView: RecyclerView, orientation: Int) {
-        recyclerView.addItemDecoration(DividerItemDecoration(recyclerView.context, orientation))
+    /** A vertical list of the given fixed-size setting. */
+    fun setUpLinearRecyclerView(recyclerView: RecyclerView, hasFixedSize: Boolean) =
+        setUpLinearRecyclerView(recyclerView, RecyclerView.VERTICAL, hasFixedSize)
+
+    fun setUpRecyclerViewDivider(recyclerView: RecyclerView?, orientation: Int) {
+        recyclerView?.addItemDecoration(DividerItemDecoration(recyclerView.context, orientation))
     }
 
     /** Shows message as the field's error; null clears it. */

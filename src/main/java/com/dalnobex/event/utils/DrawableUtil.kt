@@ -29,8 +29,8 @@ object DrawableUtil {
 
     /** Gives the view a rounded background filled with color, and returns it. */
     @JvmOverloads
-    fun setButtonFilledDrawable(view: View, color: Int, radius: Float = 10f): Drawable =
-        getShapeDrawable(radius, color).also { view.background = it }
+    fun setButtonFilledDrawable(view: View?, color: Int, radius: Float = 10f): Drawable =
+        getShapeDrawable(radius, color).also { view?.background = it }
 
     @JvmOverloads
     fun setTextFilledDrawable(view: TextView, color: Int, radius: Float = 10f): Drawable =

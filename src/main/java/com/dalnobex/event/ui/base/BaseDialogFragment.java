@@ -1,5 +1,7 @@
 package com.dalnobex.event.ui.base;
 
+import android.content.Intent;
+
 import androidx.fragment.app.DialogFragment;
 
 /**
@@ -13,6 +15,11 @@ public abstract class BaseDialogFragment extends DialogFragment {
 
     public void showToastMessage(String message) {
         if (getBaseActivity() != null) getBaseActivity().showToastMessage(message);
+    }
+
+    /** The result comes back to this dialog's onActivityResult. */
+    public void navigateTo(Class<?> activityClass, int requestCode) {
+        startActivityForResult(new Intent(requireContext(), activityClass), requestCode);
     }
 
     public void showToastMessage(int message) {

@@ -12,12 +12,16 @@ import io.realm.RealmModel
  */
 abstract class BaseRealmSectionRecyclerViewAdapter<S, T : RealmModel, VH : RecyclerView.ViewHolder>(
     protected val mContext: Context,
-    protected val mBaseAdapter: BaseRealmRecyclerViewAdapter<T, RecyclerView.ViewHolder>
+    baseAdapter: BaseRealmRecyclerViewAdapter<T, *>
 ) : RecyclerView.Adapter<VH>(), IRealmSectionPosition {
+
+    /** The wrapped adapter, whatever its row type; subclasses pass it the item rows. */
+    @Suppress("UNCHECKED_CAST")
+    protected val mBaseAdapter = baseAdapter as BaseRealmRecyclerViewAdapter<T, RecyclerView.ViewHolder>
 
     protected var mSections = SparseArray<S>()
     protected var mBackupSections = SparseArray<S>()
-    private var baseStorageURL = ""
+    var baseStorageURL = ""
 
     init {
         mBaseAdapter.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
@@ -39,9 +43,11 @@ abstract class BaseRealmSectionRecyclerViewAdapter<S, T : RealmModel, VH : Recyc
         notifyDataSetChanged()
     }
 
+    @JvmName("baseStorageURLOf")
     fun getBaseStorageURL(): String = baseStorageURL
 
     /** Also given to the wrapped adapter, which builds its item image links from it. */
+    @JvmName("updateBaseStorageURL")
     fun setBaseStorageURL(baseStorageURL: String?) {
         this.baseStorageURL = baseStorageURL ?: ""
         mBaseAdapter.setBaseStorageURL(baseStorageURL)

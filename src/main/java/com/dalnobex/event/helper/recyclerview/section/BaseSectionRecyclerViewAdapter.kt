@@ -13,11 +13,16 @@ import com.dalnobex.event.helper.recyclerview.BaseRecyclerViewAdapter
  */
 abstract class BaseSectionRecyclerViewAdapter<S, T, VH : RecyclerView.ViewHolder>(
     protected val mContext: Context,
-    protected val mBaseAdapter: BaseRecyclerViewAdapter<T, RecyclerView.ViewHolder>
+    baseAdapter: BaseRecyclerViewAdapter<T, *>
 ) : RecyclerView.Adapter<VH>(), ISectionPosition {
+
+    /** The wrapped adapter, whatever its row type; subclasses pass it the item rows. */
+    @Suppress("UNCHECKED_CAST")
+    protected val mBaseAdapter = baseAdapter as BaseRecyclerViewAdapter<T, RecyclerView.ViewHolder>
 
     protected var mSections = SparseArray<S>()
     protected var mBackupSections = SparseArray<S>()
+    var baseStorageURL = ""
 
     init {
         mBaseAdapter.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
@@ -40,8 +45,13 @@ abstract class BaseSectionRecyclerViewAdapter<S, T, VH : RecyclerView.ViewHolder
         notifyDataSetChanged()
     }
 
+    @JvmName("baseStorageURLOf")
+    fun getBaseStorageURL(): String = baseStorageURL
+
     /** Also given to the wrapped adapter, which builds its item image links from it. */
+    @JvmName("updateBaseStorageURL")
     fun setBaseStorageURL(baseStorageURL: String?) {
+        this.baseStorageURL = baseStorageURL ?: ""
         mBaseAdapter.setBaseStorageURL(baseStorageURL ?: "")
     }
 
