@@ -72,7 +72,7 @@ class AboutActivity : BaseAnimationActivity() {
             prev.dismiss()
         }
         val dialog = OverrideErrorDialog.newInstance()
-        dialog.setIDialogClickCallBack(object : OverrideErrorDialog.IDialogClickCallBack {})
+        dialog.iDialogClickCallBack = object : OverrideErrorDialog.IDialogClickCallBack {}
         dialog.show(supportFragmentManager, "override_debug")
     }
 }

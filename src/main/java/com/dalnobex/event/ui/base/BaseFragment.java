@@ -1,5 +1,7 @@
 package com.dalnobex.event.ui.base;
 
+import com.dalnobex.event.ui.home.HomePageActivity;
+
 import android.content.ContentResolver;
 import android.content.Context;
 import android.content.Intent;
@@ -56,6 +58,16 @@ public abstract class BaseFragment extends Fragment implements IBaseView {
             mActionColor = activity.getActionColor();
             if (activity.mAppEdition != null) mAppEdition = activity.mAppEdition;
         }
+    }
+
+    /** Shows the inbox badge on the home screen's bottom bar, when the home screen hosts this fragment. */
+    public void showNotificationBadge() {
+        if (getActivity() instanceof HomePageActivity) ((HomePageActivity) getActivity()).showNotificationBadge(true);
+    }
+
+    /** Hides the inbox badge on the home screen's bottom bar, when the home screen hosts this fragment. */
+    public void hideNotificationBadge() {
+        if (getActivity() instanceof HomePageActivity) ((HomePageActivity) getActivity()).hideNotificationBadge(false);
     }
 
     public BaseActivity getBaseActivity() {

@@ -240,7 +240,7 @@ class EventGuideActivity : BaseFragment() {
                     // eventCalendarExist also deletes every event it matches, and deleteEvent
                     // resets the label to "add". When a match is reported, the "added" label set
                     // here is applied after that reset.
-                    if (eventCalendarExist(requireContext(), edition.start, edition.end)) {
+                    if (eventCalendarExist(requireContext(), DateTimeUtil.stringToDate(edition.start), DateTimeUtil.stringToDate(edition.end))) {
                         layoutDateTime.setAddToCalendar(
                             getString(R.string.added_to_device_calendar),
                             ContextCompat.getColor(requireContext(), R.color.md_red_500)
@@ -255,8 +255,8 @@ class EventGuideActivity : BaseFragment() {
                     layoutDateTime.txtAddToDeviceCalendar.setOnClickListener {
                         // Without READ_CALENDAR the check returns false, so a click always reaches
                         // the permission flow.
-                        if (!eventCalendarExist(requireContext(), edition.start, edition.end)) {
-                            validateCalendarPermission(edition?.start, edition?.end)
+                        if (!eventCalendarExist(requireContext(), DateTimeUtil.stringToDate(edition.start), DateTimeUtil.stringToDate(edition.end))) {
+                            validateCalendarPermission(DateTimeUtil.stringToDate(edition.start), DateTimeUtil.stringToDate(edition.end))
                         }
                     }
 

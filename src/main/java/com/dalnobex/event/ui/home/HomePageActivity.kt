@@ -3426,11 +3426,12 @@ class HomePageActivity : BaseBackStackActivity(), HomePageContract.View, OnRecyc
     }
 
     fun hideNotificationBadge(any: Boolean) {
-
+        bottomNavBar.getTabAt(2)?.hideBadge()
     }
 
     fun showNotificationBadge(any: Boolean) {
-
+        addDefaultFeedBadge()
+        bottomNavBar.getTabAt(2)?.setBadgeItem(notificationBadgeItem)
     }
 
     private fun navigateTo(position: Int) {

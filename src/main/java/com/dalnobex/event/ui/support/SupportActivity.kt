@@ -15,6 +15,7 @@ import com.google.android.material.textfield.TextInputEditText
 import com.dalnobex.event.R
 import com.dalnobex.event.custom.MyAppCompatEditText
 import com.dalnobex.event.dao.local.LoginDao
+import com.dalnobex.event.dao.local.LoginDao.Companion.NOT_FOUND
 import com.dalnobex.event.dao.model.support.PostAppSupportRequest
 import com.dalnobex.event.networking.BaseResponse
 import com.dalnobex.event.networking.FailureException
@@ -92,6 +93,11 @@ class SupportActivity : BaseAnimationActivity() {
                 return@Callback true
             }))
         }
+    }
+
+    /** Fills the e-mail field with the active user's e-mail from LoginDao's reply. */
+    private fun Bundle.onGetActiveUserDetails() {
+        editEmail.setText(getString("email"))
     }
 
     override fun onApplyTheme(appEdition: RMAppEdition) {

@@ -7,6 +7,6 @@ package com.dalnobex.event.ui.virtual.socket
  */
 object SocketConstants {
 
-    fun getChannelName(currentUserId: Int, isFromExhibitor: Boolean): String =
-        (if (isFromExhibitor) "chat.exhibitor." else "chat.user.") + currentUserId
+    fun getChannelName(uniqueUserIdentifier: Int, isFromExhibitor: Boolean): String =
+        (if (isFromExhibitor) "chat.exhibitor." else "chat.user.") + uniqueUserIdentifier
 }

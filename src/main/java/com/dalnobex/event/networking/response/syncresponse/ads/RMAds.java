@@ -45,7 +45,7 @@ public class RMAds extends RealmObject implements SyncRequired, SaveEditionId {
      */
     @SerializedName("stay_time")
     @Expose
-    private int stayTime;
+    private long stayTime;
 
     @SerializedName("show_time")
     @Expose
@@ -109,11 +109,11 @@ public class RMAds extends RealmObject implements SyncRequired, SaveEditionId {
         this.type = type;
     }
 
-    public int getStayTime() {
+    public long getStayTime() {
         return stayTime;
     }
 
-    public void setStayTime(int stayTime) {
+    public void setStayTime(long stayTime) {
         this.stayTime = stayTime;
     }
 
