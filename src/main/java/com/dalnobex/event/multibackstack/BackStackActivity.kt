@@ -2,6 +2,7 @@ package com.dalnobex.event.multibackstack
 
 import android.util.SparseArray
 import androidx.fragment.app.Fragment
+import com.dalnobex.event.R
 import com.dalnobex.event.ui.base.BaseActivity
 
 /**
@@ -15,6 +16,9 @@ abstract class BackStackActivity : BaseActivity() {
 
     private fun stackOf(tabId: Int): ArrayDeque<Fragment> =
         tabStacks.get(tabId) ?: ArrayDeque<Fragment>().also { tabStacks.put(tabId, it) }
+
+    /** The fragment shown in the home screen's container. */
+    fun getCurrentDefaultFragment(): Fragment? = supportFragmentManager.findFragmentById(R.id.fragment_attacher)
 
     protected fun pushFragmentToBackStack(tabId: Int, fragment: Fragment) {
         stackOf(tabId).addLast(fragment)

@@ -37,6 +37,11 @@ object NetworkUtil {
     private const val ACTION_CUSTOM_TABS_CONNECTION = "android.support.customtabs.action.CustomTabsService"
 
     @JvmStatic
+    /** This object, under the name older callers use. */
+    val NETWORK_UTIL: NetworkUtil get() = this
+
+    fun isOnline(context: Context): Boolean = isInternetConnected(context)
+
     fun isInternetConnected(context: Context): Boolean {
         // A null or unexpected system service counts as offline, as does having no active network.
         return when (val connectivityManager = context.getSystemService(Context.CONNECTIVITY_SERVICE)) {

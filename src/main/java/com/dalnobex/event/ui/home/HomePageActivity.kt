@@ -42,6 +42,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.Toolbar
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.preference.Preference
 import androidx.core.content.ContextCompat
 import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
@@ -237,6 +238,11 @@ class HomePageActivity : BaseBackStackActivity(), HomePageContract.View, OnRecyc
         const val RELOAD_DRAWER_CODE = 4567
         const val RELOAD_DRAWER = "reload_drawer"
         const val NOTIFY_ACTION = "com.dalnobex.ifm2022.HOME_PAGE"
+        /** Module names (RMAppModule.moduleName) that the drawer handles itself. */
+        const val MODULE_HOME = "HOME"
+        const val MODULE_PROFILE = "PROFILE"
+        const val MODULE_SETTING = "SETTING"
+        const val MODULE_FULL_SCREEN_BANNER = MyApp.SHOW_FULLSCREEN_BANNER
 
 
         fun navigateTo(
@@ -313,7 +319,24 @@ class HomePageActivity : BaseBackStackActivity(), HomePageContract.View, OnRecyc
     private var PREVIOUS_NAVIGATION_INDEX = -1
 
     private var savedInstanceState: Bundle? = null
+
+    /** The tab whose full-screen ad timer runs, and the timer. */
+    private var ss: String? = null
+    private var adsTimer: CountDownTimer? = null
+    private val homePageTimers = HashMap<String, RMTimer>()
+    private var slideRecords: MutableList<RMAds> = mutableListOf()
+    private var lastIndex = 0
+    private var lastReloaded: String? = null
+    private var lastReloaded_ads: String? = null
+    private var adBannersLastReloaded: String? = null
     private var stateHelper: FragmentStateHelper? = null
+
+    /** Builds the bottom tabs from the menu when the bar has none yet. */
+    private fun checkBottomMenu() {
+        if (bottomNavBar.childCount == 0) initBottomMenuBar()
+    }
+
+    private fun getHomePageTimer(tab: String): RMTimer? = homePageTimers[tab]
 
     private fun initBottomMenuBar() {
         var index = 0
@@ -1578,7 +1601,7 @@ class HomePageActivity : BaseBackStackActivity(), HomePageContract.View, OnRecyc
         // The view and socket listener are re-attached on every resume so callbacks reach the
         // visible activity.
         presenter?.onViewAttached(this)
-        SocketConnector.setOnListenerTriggered(this)
+        SocketConnector.onListenerTriggered = this
         Log.d("HomePage", "onResume")
     }
 
@@ -2899,7 +2922,7 @@ class HomePageActivity : BaseBackStackActivity(), HomePageContract.View, OnRecyc
                         if (headerFragment is InboxActivity || headerFragment is VisitorDirectoryActivity)
                             it.data?.let { it1 -> sendReloadMessagesBroadCast(it1) }
                         else
-                            it.data?.let { it1 -> sendBannerBroadCast(data = it1, actionColor = getActionColor()) }
+                            it.data?.let { it1 -> sendBannerBroadCast(data = it1, color = getActionColor()) }
                     }
                 } else if (it.data?.type.equals("e")) {
                     //Handle event based data
@@ -2908,7 +2931,7 @@ class HomePageActivity : BaseBackStackActivity(), HomePageContract.View, OnRecyc
                         if (headerFragment is InboxActivity || headerFragment is VisitorDirectoryActivity)
                             it.data?.let { it1 -> sendReloadMessagesBroadCast(it1) }
                         else
-                            it.data?.let { it1 -> sendBannerBroadCast(data = it1, actionColor = getActionColor()) }
+                            it.data?.let { it1 -> sendBannerBroadCast(data = it1, color = getActionColor()) }
                     }
                 }
             }

@@ -128,4 +128,8 @@ class SettingActivity : BaseAnimationActivity() {
         )
     }
 
+    companion object {
+        /** The extra that carries the screen's title. */
+        const val TITLE_KEY = "title_key"
+    }
 }

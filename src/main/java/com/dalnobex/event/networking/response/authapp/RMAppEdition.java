@@ -7,6 +7,7 @@ import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmList;
 import io.realm.RealmObject;
+import io.realm.annotations.Ignore;
 import io.realm.RealmResults;
 import io.realm.annotations.LinkingObjects;
 import io.realm.annotations.PrimaryKey;
@@ -307,5 +308,19 @@ public class RMAppEdition extends RealmObject {
             // not a colour: grey below
         }
         return Color.parseColor("#9E9E9E");
+    }
+
+    /**
+     * Which edition-wide modules are on for the home screen; not stored.
+     */
+    @Ignore
+    private Modules modules = new Modules();
+
+    public Modules getModules() {
+        return modules;
+    }
+
+    public static class Modules {
+        public boolean sync_advertisement;
     }
 }

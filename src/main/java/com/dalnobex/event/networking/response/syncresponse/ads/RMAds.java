@@ -49,7 +49,7 @@ public class RMAds extends RealmObject implements SyncRequired, SaveEditionId {
 
     @SerializedName("show_time")
     @Expose
-    private int showTime;
+    private long showTime;
 
     @SerializedName("updated_at")
     @Expose
@@ -117,11 +117,11 @@ public class RMAds extends RealmObject implements SyncRequired, SaveEditionId {
         this.stayTime = stayTime;
     }
 
-    public int getShowTime() {
+    public long getShowTime() {
         return showTime;
     }
 
-    public void setShowTime(int showTime) {
+    public void setShowTime(long showTime) {
         this.showTime = showTime;
     }
 
