@@ -93,7 +93,7 @@ class ActivityEBadge : BaseActivity(), EbadgeContract.View {
         val margin = DensityUtils.dpToPx(6)
         qrcodeParams.setMargins(margin, margin, margin, margin)
         val bitmap = QRCodeGenerator.createQrCode(
-            text = registrationNumber.toString()
+            content = registrationNumber.toString()
         )
         // If the QR bitmap cannot be built, the activity finishes, but the rest of this method
         // still runs with qr_bitmap as null.

@@ -174,7 +174,7 @@ class EnotesActivity : BaseAnimationActivity() {
                 this.notes = notes
                 this.editionId = editionID
                 this.userId = registrationNumber
-                this.synced = false
+                this.isSynced = false
                 this.updatedAt = Date().forceDateToDubai()
             }
         } else {
@@ -187,7 +187,7 @@ class EnotesActivity : BaseAnimationActivity() {
                 this.editionId = editionID
                 this.userId = registrationNumber
                 this.status = 2
-                this.synced = false
+                this.isSynced = false
             }
         }
 
@@ -248,7 +248,7 @@ class EnotesActivity : BaseAnimationActivity() {
         // store.
         note?.apply {
             this.status = 3
-            this.synced = false
+            this.isSynced = false
             this.updatedAt = Date().forceDateToDubai()
 
             RealmSingleton.insertObjectASyncT(this, object : RealmSingleton.RealmCallBack {
