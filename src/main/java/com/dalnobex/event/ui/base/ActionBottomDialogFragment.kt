@@ -1,5 +1,6 @@
 package com.dalnobex.event.ui.base
 
+import android.view.WindowManager
 import android.os.Bundle
 import android.util.Log
 import android.view.LayoutInflater
@@ -146,9 +147,11 @@ class ActionBottomDialogFragment : BottomSheetDialogFragment(), View.OnClickList
     }
 
     private fun disableScreenShot() {
+        activity?.window?.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
     }
 
     private fun enableScreenShot() {
+        activity?.window?.clearFlags(WindowManager.LayoutParams.FLAG_SECURE)
     }
 
     companion object {

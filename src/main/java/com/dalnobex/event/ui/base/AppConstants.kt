@@ -8,6 +8,9 @@ import android.annotation.SuppressLint
  */
 @SuppressLint("StaticFieldLeak")
 object AppConstants {
+    /** Joins a registration's alias and its code on the badge. */
+    const val SPACE_SEPARATOR = " "
+
 
     var activeAppId: Int = 0
     var editionId: Int = 0

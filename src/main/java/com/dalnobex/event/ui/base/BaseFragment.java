@@ -12,6 +12,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageButton;
+import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
@@ -159,6 +160,25 @@ public abstract class BaseFragment extends Fragment implements IBaseView {
             backButton.setVisibility(showBackButton ? View.VISIBLE : View.GONE);
             backButton.setOnClickListener(v -> activity.onBackPressed());
         }
+    }
+
+    /**
+     * The home toolbar: themed with the given title, the drawer toggle as its navigation icon, and
+     * the login button only for a guest.
+     */
+    public void createToolbarWithToggle(Toolbar toolbar, AppCompatTextView textView, AppCompatButton btnLogin, CharSequence title) {
+        BaseActivity activity = getBaseActivity();
+        activity.setToolbarBackWithOutTitleAndBackButton(toolbar);
+        toolbar.setBackgroundColor(mPrimaryColor);
+        KTXKt.setStatusBarColor(activity, mPrimaryColor);
+        if (textView != null) textView.setText(title);
+        if (btnLogin != null) btnLogin.setVisibility(activity.isLoggedIn ? View.GONE : View.VISIBLE);
+        if (activity instanceof HomePageActivity) ((HomePageActivity) activity).setupDrawerToggle(toolbar);
+    }
+
+    /** Turns the home screen's bottom bar hiding on scroll on or off, when the home screen hosts this fragment. */
+    public void setBottomBarAutoHide(boolean enabled) {
+        if (getActivity() instanceof HomePageActivity) ((HomePageActivity) getActivity()).setBottomBarAutoHide(enabled);
     }
 
     public void navigateTo(Class<?> activityClass) {

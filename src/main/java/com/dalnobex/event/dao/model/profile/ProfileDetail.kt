@@ -204,6 +204,10 @@ open class ProfileDetail {
     @Expose
     var dtcmCode: String? = null
 
+    /** A short name shown before the DTCM code on the badge. */
+    @SerializedName("alias")
+    var alias: String? = null
+
     @SerializedName("meeting_id")
     @Expose
     var meetingId = 0

@@ -1,5 +1,6 @@
 package com.dalnobex.event.ui.home.home
 
+import android.view.WindowManager
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
@@ -265,6 +266,15 @@ class EbadgeFragment : BaseFragment() {
     override fun onStop() {
         super.onStop()
         enableScreenShot()
+    }
+
+    /** The badge may not be captured in a screenshot while it shows. */
+    private fun disableScreenShot() {
+        activity?.window?.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
+    }
+
+    private fun enableScreenShot() {
+        activity?.window?.clearFlags(WindowManager.LayoutParams.FLAG_SECURE)
     }
 
     companion object {

@@ -1,5 +1,6 @@
 package com.dalnobex.event.ui.home.home
 
+import android.widget.HorizontalScrollView
 import android.app.Activity
 import android.app.Dialog
 import android.app.DownloadManager
@@ -259,6 +260,16 @@ class HomeFragment : BaseFragment(), View.OnClickListener, OnRecyclerViewClickLi
     lateinit var recommendedPeopleRxCall: Disposable
 
     companion object {
+        /**
+         * One step of the badge's hold-to-scroll: scrolls the sponsor logos on, then posts the held
+         * action again on its handler after delay.
+         */
+        @JvmStatic
+        fun onEbadgeRepeat(binding: EbadgeBottomSheetFullNewBinding, handler: Ref.ObjectRef<*>, action: Ref.ObjectRef<*>, delay: Long) {
+            binding.horizontalScrollView.smoothScrollBy(DensityUtils.dpToPx(48), 0)
+            (handler.element as Handler?)?.postDelayed(action.element as Runnable, delay)
+        }
+
         @JvmStatic
         fun newInstance(): HomeFragment {
             val args = Bundle()
@@ -662,7 +673,7 @@ class HomeFragment : BaseFragment(), View.OnClickListener, OnRecyclerViewClickLi
             }
 
             // Defaults to false when the registration details or the B2B status are missing.
-            val isAllowed = oldDetails?.b2bProfileStatus?.isAllowed ?: false
+            val isAllowed = oldDetails?.b2bProfileStatus?.isAllowed() ?: false
 
             // The profile opens on tap only when B2B gating is on and the user is allowed, or when
             // gating is off. Otherwise the initials are disabled.
@@ -835,7 +846,7 @@ class HomeFragment : BaseFragment(), View.OnClickListener, OnRecyclerViewClickLi
         // Nested scrolling is turned off so this list scrolls with the outer page instead of on
         // its own.
         ViewCompat.setNestedScrollingEnabled(homeRecyclerViewLectures, false)
-        lecturesListAdapter =HomeLectureListAdapter(requireContext(), this).apply { setFromHome(true) }
+        lecturesListAdapter =HomeLectureListAdapter(requireContext(), this).apply { fromHome = true }
         lecturesListAdapter?.isLoggedIn = baseActivity.isLoggedIn
         lecturesListAdapter?.setPrimaryColor(mPrimaryColor)
         // This is set after construction but still before the adapter is assigned to the list,
@@ -868,10 +879,10 @@ class HomeFragment : BaseFragment(), View.OnClickListener, OnRecyclerViewClickLi
         val isGuestUser =  editionPreferences.isGuestUser
 
         exToolGridAdapter = ExToolGridAdapter(isGuestUser,requireContext(), this).apply {
-            isLoggedIn =baseActivity.isLoggedIn
+            loggedIn = baseActivity.isLoggedIn
         }
         exToolGridAdapter?.isRtl = baseActivity.isRtl
-        exToolGridAdapter?.setType(baseActivity.userType)
+        exToolGridAdapter?.type = baseActivity.userType
         // The adapter is attached and given its colour before fetchToolsMenuList() is called.
         menuTools.adapter = exToolGridAdapter
         exToolGridAdapter?.setPrimaryColor(mPrimaryColor)
@@ -2015,7 +2026,7 @@ class HomeFragment : BaseFragment(), View.OnClickListener, OnRecyclerViewClickLi
         var mAction: Runnable? = null
         // Each run reposts itself, so it repeats every interval until its callbacks are removed.
         mAction = Runnable {
-            binding.textBottomSheetTitle.movePrevious()
+            binding.horizontalScrollView.movePrevious()
             mHandler!!.postDelayed(mAction!!, interval)
         }
         binding.btnRight.setOnTouchListener(object : View.OnTouchListener {
@@ -2044,7 +2055,7 @@ class HomeFragment : BaseFragment(), View.OnClickListener, OnRecyclerViewClickLi
         var mHandlerLeft: Handler? = null
         var mActionLeft: Runnable? = null
         mActionLeft = Runnable {
-            binding.textBottomSheetTitle.moveNext()
+            binding.horizontalScrollView.moveNext()
             mHandlerLeft!!.postDelayed(mActionLeft!!, interval)
         }
         binding.btnLeft.setOnTouchListener(object : View.OnTouchListener {
@@ -2092,7 +2103,7 @@ class HomeFragment : BaseFragment(), View.OnClickListener, OnRecyclerViewClickLi
         // Registration details are read again on each tap, so the texts shown reflect the data at
         // tap time.
         binding.overlayIncludeBarCode.barcodeOverlayLayout.setOnClickListener {
-            binding.barcodeView.setImageBitmap(generateBarCode())
+            binding.barcode.setImageBitmap(generateBarCode())
             binding.overlayIncludeBarCode.barcodeOverlayLayout.hide()
             hideBarcodeOverLay(binding)
 
@@ -2114,7 +2125,7 @@ class HomeFragment : BaseFragment(), View.OnClickListener, OnRecyclerViewClickLi
 
                 binding.btnViewDtcmCode.disable()
                 if (it.dtcmCode != null) {
-                    binding.btnBusinessForum.text = it.dtcmCode
+                    binding.btnViewDtcmCode.text = it.dtcmCode
                     // An empty alias shows the code alone. Otherwise the text is alias,
                     // AppConstants.SPACE_SEPARATOR, then the code.
                     binding.btnViewDtcmCode.text =
@@ -2342,6 +2353,24 @@ class HomeFragment : BaseFragment(), View.OnClickListener, OnRecyclerViewClickLi
             binding.barcodeNew.hide()
         }
     }
+
+    /** The registration's DTCM code as a barcode, or null without a code. */
+    private fun generateBarCode(): Bitmap? =
+        baseActivity.fetchRegistrationDetails()?.dtcmCode?.let { QRCodeGenerator.createBarCode(text = it) }
+
+    /** Puts the barcode back in view after its refresh overlay is tapped. */
+    private fun hideBarcodeOverLay(binding: EbadgeBottomSheetFullNewBinding) {
+        binding.overlayIncludeBarCode.barcodeOverlayLayout.gone()
+        binding.barcode.show()
+    }
+
+    /** The colour of text on the badge's bottom button, which has the edition's colour behind it. */
+    private fun getBottomButtonTextColor(): Int = ContextCompat.getColor(requireContext(), R.color.button_white)
+
+    /** The sponsor logos scroll one logo's width back or on while a side button is held. */
+    private fun HorizontalScrollView.movePrevious() = smoothScrollBy(-DensityUtils.dpToPx(48), 0)
+
+    private fun HorizontalScrollView.moveNext() = smoothScrollBy(DensityUtils.dpToPx(48), 0)
 
     private fun regenerateBarcode(
         binding: EbadgeBottomSheetFullNewBinding,
