@@ -206,6 +206,7 @@ open class ProfileDetail {
 
     /** A short name shown before the DTCM code on the badge. */
     @SerializedName("alias")
+    @Expose
     var alias: String? = null
 
     @SerializedName("meeting_id")
