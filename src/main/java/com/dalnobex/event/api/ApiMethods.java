@@ -13,10 +13,13 @@ import com.dalnobex.event.dao.model.support.PostAppSupportRequest;
 import com.dalnobex.event.networking.BaseResponse;
 import com.dalnobex.event.networking.response.authapp.AuthAppData;
 import com.dalnobex.event.networking.response.messaging.RMExhibitorAppMessage;
+import com.dalnobex.event.networking.response.syncresponse.exhibitor.RMConnection;
 import com.dalnobex.event.networking.response.syncresponse.exhibitor.mybag.RMExhibitorBrochure;
 import com.dalnobex.event.ui.brochure.create.AddBrochure;
 import com.dalnobex.event.ui.directory.search.SearchVisitorRequest;
 import com.dalnobex.event.ui.directory.search.SearchVisitorResponse;
+
+import com.google.gson.JsonObject;
 
 import java.util.List;
 
@@ -73,6 +76,16 @@ public interface ApiMethods {
     /** Adds (status 1), updates (2) or deletes (3) a brochure of the user's exhibitor; answers the stored brochure. */
     @POST("api/brochures")
     Call<BaseResponse<RMExhibitorBrochure>> saveBrochure(@Query("token") String token, @Body AddBrochure brochure);
+
+    /** The app edition's modules for the user's persona: {"modules": [...], "extra_modules": [...]}. */
+    @GET("api/app-modules")
+    Call<BaseResponse<JsonObject>> getAppModules(@Query("token") String token, @Query("app_edition_id") int appEditionId);
+
+    /** The contact card of a scanned badge. */
+    @GET("api/registrations/scan")
+    Call<BaseResponse<RMConnection>> getScanRegistrationDetail(@Query("token") String token,
+                                                               @Query("edition_id") int editionId,
+                                                               @Query("registration_id") String registrationId);
 
     /** Vimeo's oEmbed, for a video's thumbnail (an outside service). */
     @GET("https://vimeo.com/api/oembed.json")
