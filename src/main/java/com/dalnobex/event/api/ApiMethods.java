@@ -77,14 +77,15 @@ public interface ApiMethods {
     @POST("api/brochures")
     Call<BaseResponse<RMExhibitorBrochure>> saveBrochure(@Query("token") String token, @Body AddBrochure brochure);
 
-    /** The visitor behind a scanned badge, for the exhibitor's leads. */
-    @GET("api/registrations/scan")
-    Call<BaseResponse<RMConnection>> getScanRegistrationDetail(@Query("token") String token, @Query("edition_id") int editionId,
-                                                               @Query("registration_id") String registrationId);
-
-    /** The edition's modules for the user's persona: data holds "modules" and "extra_modules". */
+    /** The app edition's modules for the user's persona: {"modules": [...], "extra_modules": [...]}. */
     @GET("api/app-modules")
     Call<BaseResponse<JsonObject>> getAppModules(@Query("token") String token, @Query("app_edition_id") int appEditionId);
+
+    /** The contact card of a scanned badge. */
+    @GET("api/registrations/scan")
+    Call<BaseResponse<RMConnection>> getScanRegistrationDetail(@Query("token") String token,
+                                                               @Query("edition_id") int editionId,
+                                                               @Query("registration_id") String registrationId);
 
     /** Vimeo's oEmbed, for a video's thumbnail (an outside service). */
     @GET("https://vimeo.com/api/oembed.json")
