@@ -18,7 +18,7 @@ object ColorUtil {
     fun getEditColorStateList(context: Context, color: Int): ColorStateList =
         ColorStateList(
             arrayOf(intArrayOf(android.R.attr.state_focused), intArrayOf()),
-            intArrayOf(color, ContextCompat.getColor(context, R.color.md_grey_500))
+            intArrayOf(color, ContextCompat.getColor(context, R.color.md_grey_600))
         )
 
     /** The colour of a "#RRGGBB" text, or defaultColor when it is empty or not a colour. */

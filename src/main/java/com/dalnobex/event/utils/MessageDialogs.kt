@@ -11,7 +11,6 @@ import android.text.style.StyleSpan
 import android.view.LayoutInflater
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
-import com.dalnobex.event.R
 import com.dalnobex.event.databinding.LayoutGeneralMessageBinding
 
 /**
@@ -21,7 +20,7 @@ fun loadGeneralMessageDialog(activity: AppCompatActivity, type: MessageType, tit
     if (activity.isFinishing || activity.isDestroyed) return
     val binding = LayoutGeneralMessageBinding.inflate(LayoutInflater.from(activity))
     binding.textTitle.text = title ?: when (type) {
-        MessageType.ERROR -> activity.getString(R.string.error)
+        MessageType.ERROR -> "Error"
     }
     binding.textErrorMessage.text = message ?: ""
     val dialog = AlertDialog.Builder(activity).setView(binding.root).setCancelable(false).create()

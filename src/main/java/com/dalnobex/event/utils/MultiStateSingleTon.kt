@@ -3,7 +3,6 @@ package com.dalnobex.event.utils
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 
-import com.dalnobex.event.application.MyApp
 import com.dalnobex.ifm2022.R
 
 object MultiStateSingleTon {
@@ -32,7 +31,7 @@ object MultiStateSingleTon {
         color: Int,
         pathName: String = "vector_icon",
         title: String,
-        subTitle: String? = MyApp.getMyAppContext().getString(com.dalnobex.event.R.string.wait_for_some_time_and_retry)
+        subTitle: String? = multiStateView.context.getString(com.dalnobex.event.R.string.wait_for_some_time_and_retry)
     ) {
 
         // 2 = empty view
@@ -49,7 +48,7 @@ object MultiStateSingleTon {
             // in place of the given subtitle.
             if (subTitle != null) {
                 txtSubtitle?.text =
-                    if (isHuawei()) MyApp.getMyAppContext().getString(com.dalnobex.event.R.string.no_data_found) else subTitle
+                    if (isHuawei()) context.getString(com.dalnobex.event.R.string.no_data_found) else subTitle
             }
             else
                 txtSubtitle?.gone()

@@ -92,6 +92,8 @@ fun EditText.delayedTextChanged(delayMillis: Long = 400L, action: (String) -> Un
 
 fun TextView.getTrimedText(): String = text?.toString()?.trim() ?: ""
 
+/** Java sees this getter as trimedTextOf, beside the getTrimedText function. */
+@get:JvmName("trimedTextOf")
 val TextView.trimedText: String
     get() = getTrimedText()
 
