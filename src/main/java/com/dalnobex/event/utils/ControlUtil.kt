@@ -1,5 +1,7 @@
 package com.dalnobex.event.utils
 
+import android.text.Editable
+import android.text.TextWatcher
 import android.widget.EditText
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -32,6 +34,12 @@ class ControlUtil private constructor() {
         recyclerView?.addItemDecoration(DividerItemDecoration(recyclerView.context, orientation))
     }
 
+    /** Dividers between the rows of a vertical list only, none after the last row. */
+    @Suppress("UNUSED_PARAMETER")
+    fun setUpRecyclerViewDividerOnlyItems(recyclerView: RecyclerView, orientation: Int) {
+        recyclerView.addItemDecoration(DividerItemDecorator(recyclerView.context))
+    }
+
     /** Shows message as the field's error; null clears it. */
     fun setEditError(editText: EditText, message: String?) {
         editText.error = message
@@ -41,6 +49,17 @@ class ControlUtil private constructor() {
     fun setTilError(textInputLayout: TextInputLayout, message: String?) {
         textInputLayout.error = message
         textInputLayout.isErrorEnabled = message != null
+    }
+
+    /** Clears the field's error as soon as its text is changed. */
+    fun removeError(editText: EditText) {
+        editText.addTextChangedListener(object : TextWatcher {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+            override fun afterTextChanged(s: Editable?) {
+                editText.error = null
+            }
+        })
     }
 
     /** Empties the field and clears its error. */

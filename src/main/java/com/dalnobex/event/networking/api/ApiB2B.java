@@ -136,4 +136,9 @@ public interface ApiB2B {
     Call<BaseResponse<ValidateJoinMeeting>> validateJoinMeeting(@Query("token") String token,
                                                                 @Query("edition_id") int editionId,
                                                                 @Query("meeting_id") int meetingId);
+
+    /** The user's meetings with one person. */
+    @GET("meetings/history")
+    Call<BaseResponse<List<Meeting>>> getMeetingHistory(@Query("token") String token, @Query("edition_id") int editionId,
+                                                        @Query("people_id") int peopleId);
 }

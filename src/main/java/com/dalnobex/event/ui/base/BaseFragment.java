@@ -1,5 +1,7 @@
 package com.dalnobex.event.ui.base;
 
+import com.dalnobex.event.ui.home.HomePageActivity;
+
 import android.content.ContentResolver;
 import android.content.Context;
 import android.content.Intent;
@@ -58,6 +60,16 @@ public abstract class BaseFragment extends Fragment implements IBaseView {
         }
     }
 
+    /** Shows the inbox badge on the home screen's bottom bar, when the home screen hosts this fragment. */
+    public void showNotificationBadge() {
+        if (getActivity() instanceof HomePageActivity) ((HomePageActivity) getActivity()).showNotificationBadge(true);
+    }
+
+    /** Hides the inbox badge on the home screen's bottom bar, when the home screen hosts this fragment. */
+    public void hideNotificationBadge() {
+        if (getActivity() instanceof HomePageActivity) ((HomePageActivity) getActivity()).hideNotificationBadge(false);
+    }
+
     public BaseActivity getBaseActivity() {
         return (BaseActivity) getActivity();
     }
@@ -83,6 +95,14 @@ public abstract class BaseFragment extends Fragment implements IBaseView {
 
     public String getAppToken() {
         return getBaseActivity().getAppToken();
+    }
+
+    public int getEventID() {
+        return getBaseActivity().getEventID();
+    }
+
+    public String getB2BBaseURL() {
+        return getBaseActivity().getB2BBaseURL();
     }
 
     public String getSelectedTimeZone() {
