@@ -1,6 +1,8 @@
 package com.dalnobex.event.api;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.dalnobex.event.R;
 import com.dalnobex.event.application.MyApp;
@@ -64,6 +66,8 @@ public class ApiServiceUtil {
                 .client(client)
                 .addConverterFactory(GsonConverterFactory.create(NetworkController.getInstance().getGson()))
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                // Callbacks touch the screens, so they run on the main thread on every host.
+                .callbackExecutor(command -> new Handler(Looper.getMainLooper()).post(command))
                 .build();
     }
 
