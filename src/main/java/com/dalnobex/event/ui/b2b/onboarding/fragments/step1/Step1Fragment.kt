@@ -7,6 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
+import androidx.recyclerview.widget.LinearLayoutManager
 import com.dalnobex.event.R
 import com.dalnobex.event.databinding.Step1FragmentBinding
 import com.dalnobex.event.helper.multiselect.MultiSelectDialogWithOutSearchFragment
@@ -68,6 +69,7 @@ class Step1Fragment : BaseFragment(), Step1Contract.View, ParentAdapter.OnParent
             parentData = parentData, primaryColor = mPrimaryColor,
             onParentClickListener = this, onChildClickListener = this
         )
+        binding.matchMakingRecyclerView.layoutManager = LinearLayoutManager(requireContext())
         binding.matchMakingRecyclerView.adapter = adapter
         binding.btnProceed.setOnClickListener {
             if (parentData.any { it.checkedOptions.isEmpty() }) {

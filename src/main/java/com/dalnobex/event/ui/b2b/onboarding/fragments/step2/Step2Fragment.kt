@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.recyclerview.widget.LinearLayoutManager
 import com.dalnobex.event.R
 import com.dalnobex.event.dao.db.RealmSingleton
 import com.dalnobex.event.dao.model.profile.ProfileDetail
@@ -67,6 +68,7 @@ class Step2Fragment : BaseFragment(), Step2Contract.View, MasterDialogFragment.I
             removeRadius = true, parentData = mutableListOf(), showProfileTitle = true,
             primaryColor = mPrimaryColor, onParentClickListener = null, onChildClickListener = null
         )
+        binding.optionsRecyclerView.layoutManager = LinearLayoutManager(requireContext())
         binding.optionsRecyclerView.adapter = answersAdapter
         prefill(baseActivity.fetchRegistrationDetails())
 
