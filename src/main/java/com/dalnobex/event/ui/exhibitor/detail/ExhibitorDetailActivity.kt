@@ -709,9 +709,11 @@ class ExhibitorDetailActivity : BaseFragment(), ExhibitorDetailContract.View, On
         }
 
         imgBtnBrochures.setOnClickListener {
+            callMyBagOrBroucher(isMyExhibitor, exhibitorDetail, brochureTitle)
         }
 
         layoutViewBrochures.addSingleClickListener {
+            callMyBagOrBroucher(isMyExhibitor, exhibitorDetail, brochureTitle)
         }
 
         // Dropping a business card is offered only to logged-in users viewing someone else's
