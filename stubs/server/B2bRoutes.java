@@ -75,7 +75,7 @@ final class B2bRoutes {
         server.route("/b2b/meetings/status", req -> changeStatus(store, req));
         server.route("/b2b/meetings/participants", req -> participants(store, req));
         server.route("/b2b/meetings/validate-join", req -> validateJoin(store, req));
-        server.route("/b2b/meeting-types", req -> Reply.ok(caller(store, req).ed.b2b.getAsJsonArray("meeting_types").deepCopy()));
+        server.route("/b2b/meeting-type", req -> meetingType(store, req));
         server.route("/b2b/master/locations", req -> Reply.ok(values(caller(store, req).ed.b2b.getAsJsonArray("locations"), "location_id", "location_name")));
         server.route("/b2b/master/sub-locations", req -> Reply.ok(values(location(caller(store, req), req).getAsJsonArray("sub_locations"),
                 "sub_location_id", "sub_location_name")));
@@ -225,8 +225,9 @@ final class B2bRoutes {
 
     /**
      * Other B2B people of the edition, 20 from offset. filter: a JSON object {question id: [values]}
-     * (each question must share a value) or plain text (like search: name, company);
-     * sort_by "match" orders by matchmaking percentage, otherwise by name.
+     * (each question must share a value; an answer is an option's value or id) or plain text
+     * (like search: name, company); sort_by "match" orders by matchmaking percentage, "company"
+     * by company, otherwise by name.
      */
     private static Reply users(Store store, Req req) {
         Caller c = caller(store, req);
@@ -238,27 +239,41 @@ final class B2bRoutes {
             if (num(r, "b2b_status", 0) != 1 || num(r, "registration_id", 0) == c.id) continue;
             if (text != null && !(fullName(r) + " " + str(r, "entity_name", "")).toLowerCase(Locale.ROOT)
                     .contains(text.trim().toLowerCase(Locale.ROOT))) continue;
-            if (filter != null && filter.isJsonObject() && !matchesFilter(r, filter.getAsJsonObject())) continue;
+            if (filter != null && filter.isJsonObject() && !matchesFilter(c.ed, r, filter.getAsJsonObject())) continue;
             found.add(person(store, c, r));
         }
         Comparator<JsonObject> order = "match".equals(req.str("sort_by"))
                 ? Comparator.comparingInt(p -> -num(p.getAsJsonObject("client_matchmaking_criterias"), "matchmaking_criteria_percentage", 0))
+                : "company".equals(req.str("sort_by"))
+                ? Comparator.comparing(p -> str(p, "entity_name", "").toLowerCase(Locale.ROOT))
                 : Comparator.comparing(p -> fullName(p).toLowerCase(Locale.ROOT));
         found.sort(order);
         int offset = Math.max(0, req.num("offset", 0));
         return Reply.ok(list(found.subList(Math.min(offset, found.size()), Math.min(offset + PAGE, found.size()))));
     }
 
-    private static boolean matchesFilter(JsonObject r, JsonObject filter) {
+    private static boolean matchesFilter(Edition ed, JsonObject r, JsonObject filter) {
         for (String q : filter.keySet()) {
             Set<String> wanted = new HashSet<>();
             JsonElement v = filter.get(q);
-            if (v.isJsonArray()) v.getAsJsonArray().forEach(x -> wanted.add(x.getAsString()));
-            else wanted.add(v.getAsString());
+            if (v.isJsonArray()) v.getAsJsonArray().forEach(x -> wanted.add(optionValue(ed, q, x.getAsString())));
+            else wanted.add(optionValue(ed, q, v.getAsString()));
             wanted.retainAll(answers(r, q));
             if (wanted.isEmpty()) return false;
         }
         return true;
+    }
+
+    /** The value of the question's option whose id (or value) this is; the answer itself when none. */
+    private static String optionValue(Edition ed, String questionId, String answer) {
+        for (JsonElement e : ed.b2b.getAsJsonArray("matchmaking")) {
+            JsonObject q = e.getAsJsonObject();
+            if (!str(q, "match_making_question_id", "").equals(questionId)) continue;
+            for (JsonElement o : q.getAsJsonArray("options")) {
+                if (str(o.getAsJsonObject(), "id", "").equals(answer)) return str(o.getAsJsonObject(), "value", answer);
+            }
+        }
+        return answer;
     }
 
     private static Reply favourite(Store store, Req req) {
@@ -564,15 +579,21 @@ final class B2bRoutes {
         m.addProperty("proposed_by", c.id);
     }
 
-    /** Another time for a meeting; answers it with start/end as "hh:mm AM". */
+    /** Another time for a meeting, proposed by the caller; the others must accept it again. */
     private static Reply propose(Store store, Req req) {
         Caller c = caller(store, req);
         JsonObject m = meeting(store, c, req.num("meeting_id", 0));
         schedule(store, c, m, req);
-        JsonObject out = meetingOut(store, c.ed, m);
-        out.addProperty("start_of_meeting", LocalTime.parse(str(m, "start_of_meeting", "")).format(UI_TIME));
-        out.addProperty("end_of_meeting", LocalTime.parse(str(m, "end_of_meeting", "")).format(UI_TIME));
-        return Reply.ok(out, "New time proposed");
+        return Reply.ok(meetingOut(store, c.ed, m), "New time proposed");
+    }
+
+    /** The meeting type (participant limits, the invitee included) for a request to people_id. */
+    private static Reply meetingType(Store store, Req req) {
+        Caller c = caller(store, req);
+        other(c, req.num("people_id", 0));
+        JsonArray types = c.ed.b2b.getAsJsonArray("meeting_types");
+        if (types.isEmpty()) throw new ApiError(404, "Meetings cannot be requested in this edition");
+        return Reply.ok(types.get(0).deepCopy());
     }
 
     /**

@@ -7,6 +7,6 @@ import com.google.gson.Gson
 val String.formattedStringWithReg: String
     get() = getFormattedStringWithReg()
 
-/** The items as a JSON array. */
-val Collection<*>.string: String
+/** The object as JSON (a collection as a JSON array). */
+val Any.string: String
     get() = Gson().toJson(this)

@@ -84,6 +84,27 @@ public abstract class BaseRecyclerViewAdapter<T, VH extends RecyclerView.ViewHol
         notifyDataSetChanged();
     }
 
+    /** Same as removeAll. */
+    public void clearItems() {
+        removeAll();
+    }
+
+    /** Appends a page of items (to the backup too). */
+    public void updateItems(List<T> items) {
+        int start = list.size();
+        list.addAll(items);
+        backupList.addAll(items);
+        notifyItemRangeInserted(start, items.size());
+    }
+
+    /** Replaces the items without redrawing; the caller dispatches the changes (e.g. DiffUtil). */
+    public void updateItemsOnly(List<T> items) {
+        list.clear();
+        backupList.clear();
+        list.addAll(items);
+        backupList.addAll(items);
+    }
+
     public void removeItemAt(int position) {
         T item = list.remove(position);
         backupList.remove(item);

@@ -11,6 +11,7 @@ import com.dalnobex.event.networking.b2b.meeting.Meeting;
 import com.dalnobex.event.networking.b2b.meeting.MeetingParentObject;
 import com.dalnobex.event.networking.b2b.meeting.ValidateJoinMeeting;
 import com.dalnobex.event.networking.b2b.onboarding.response.MatchMaking;
+import com.dalnobex.event.networking.b2b.schedulemeeting.ScheduleMeeting;
 import com.dalnobex.event.networking.b2b.schedulemeeting.TimeSlots;
 import com.dalnobex.event.ui.b2b.onboarding.fragments.step2.SaveOnBoarding;
 import com.dalnobex.event.ui.b2b.agenda.actions.ProposeNewTime;
@@ -65,6 +66,39 @@ public interface ApiB2B {
 
     @POST("meetings")
     Call<BaseResponse<Object>> storeMeeting(@Body StoreMeeting request);
+
+    /**
+     * People of the edition, 20 from offset: filter is a JSON object {question id: [answers]},
+     * search a name or company, sortBy "match" (best match first), "name" or "company".
+     */
+    @GET("users")
+    Call<BaseResponse<List<AllPeople>>> fetchAllPeople(@Query("registration_id") int registrationId,
+                                                       @Query("edition_id") int editionId,
+                                                       @Query("offset") int offset,
+                                                       @Query("filter") String filter,
+                                                       @Query("search") String search,
+                                                       @Query("sort_by") String sortBy);
+
+    /** Marks (favoriteUser 1) or unmarks (0) a person as the user's favourite. */
+    @POST("favourite")
+    Call<BaseResponse<JsonObject>> favouritePeople(@Query("token") String token, @Query("edition_id") int editionId,
+                                                   @Query("people_id") int peopleId, @Query("favorite_user") int favoriteUser);
+
+    /** The meeting type (participant limits) for a request to this person. */
+    @GET("meeting-type")
+    Call<BaseResponse<ScheduleMeeting>> getMeetingType(@Query("token") String token, @Query("edition_id") int editionId,
+                                                       @Query("people_id") int peopleId);
+
+    /** Accepts, rejects, withdraws, cancels or marks "cannot attend" (meetingStatus), with the reason. */
+    @POST("meetings/status")
+    Call<BaseResponse<Meeting>> changeMeetingStatus(@Query("token") String token, @Query("edition_id") int editionId,
+                                                    @Query("meeting_id") int meetingId, @Query("meeting_status") int meetingStatus,
+                                                    @Query("comment") String comment);
+
+    /** The host replaces the other participants (a JSON array of registration ids). */
+    @POST("meetings/participants")
+    Call<BaseResponse<Meeting>> updateParticipants(@Query("token") String token, @Query("edition_id") int editionId,
+                                                   @Query("meeting_id") int meetingId, @Query("participants") String participants);
 
     /** People this user marked as favourite. */
     @GET("favourites")
@@ -136,4 +170,9 @@ public interface ApiB2B {
     Call<BaseResponse<ValidateJoinMeeting>> validateJoinMeeting(@Query("token") String token,
                                                                 @Query("edition_id") int editionId,
                                                                 @Query("meeting_id") int meetingId);
+
+    /** The user's meetings with one person. */
+    @GET("meetings/history")
+    Call<BaseResponse<List<Meeting>>> getMeetingHistory(@Query("token") String token, @Query("edition_id") int editionId,
+                                                        @Query("people_id") int peopleId);
 }

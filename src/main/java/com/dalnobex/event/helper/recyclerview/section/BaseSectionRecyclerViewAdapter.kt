@@ -58,4 +58,14 @@ abstract class BaseSectionRecyclerViewAdapter<S, T, VH : RecyclerView.ViewHolder
     override fun getItemId(position: Int): Long =
         if (isSectionHeaderPosition(position)) Long.MAX_VALUE - position
         else mBaseAdapter.getItemId(getSectionedPosition(position))
+
+    /** Appends a page: its headers, keyed by their rows in the whole list, and its items. */
+    fun updateItems(sections: SparseArray<S>, items: List<T>) {
+        for (i in 0 until sections.size()) {
+            mSections.append(sections.keyAt(i), sections.valueAt(i))
+            mBackupSections.append(sections.keyAt(i), sections.valueAt(i))
+        }
+        mBaseAdapter.updateItems(items)
+        notifyDataSetChanged()
+    }
 }

@@ -9,9 +9,9 @@ import com.google.gson.annotations.SerializedName
 class ValidateJoinMeeting {
     @SerializedName("flag")
     @Expose
-    var flag: Boolean? = null
+    var flag: Boolean = false
 
     @SerializedName("url")
     @Expose
-    var url: String? = null
+    var url: String = ""
 }

@@ -704,7 +704,7 @@ class ProposeNewTimeActivity : BaseAnimationActivity(), ScheduleMeetingStep2Cont
             locationId,
             subLocationId,
             dateForServeUTC,
-            duration,
+            duration.toInt(),
             inviteeId,
             Handler(
                 Looper.getMainLooper(), object : MyHandlerImpl(this@ProposeNewTimeActivity) {

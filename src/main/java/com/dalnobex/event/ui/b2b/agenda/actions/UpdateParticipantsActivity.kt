@@ -2,6 +2,7 @@ package com.dalnobex.event.ui.b2b.agenda.actions
 
 import android.content.Intent
 import android.os.Bundle
+import android.os.Parcelable
 import android.text.SpannableString
 import android.text.style.ForegroundColorSpan
 import android.util.Log
@@ -16,10 +17,14 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.reflect.TypeToken
 import com.dalnobex.event.R
 import com.dalnobex.event.custom.CardAgendaView
+import com.dalnobex.event.dao.db.RealmSingleton
 import com.dalnobex.event.databinding.ActivityUpdateParticipantsBinding
 import com.dalnobex.event.helper.recyclerview.OnRecyclerViewClickListener
+import com.dalnobex.event.networking.BaseResponse
+import com.dalnobex.event.networking.IApiResponse
 import com.dalnobex.event.networking.NetworkController
 import com.dalnobex.event.networking.b2b.allpeople.AllPeople
+import com.dalnobex.event.networking.b2b.meeting.Meeting
 import com.dalnobex.event.networking.b2b.onboarding.response.MatchMaking
 import com.dalnobex.event.networking.b2b.schedulemeeting.ScheduleMeeting
 import com.dalnobex.event.networking.response.authapp.RMAppEdition
@@ -31,6 +36,7 @@ import com.dalnobex.event.utils.ControlUtil
 import com.dalnobex.event.utils.DrawableUtil
 import com.dalnobex.event.utils.addSingleClickListener
 import com.dalnobex.event.utils.loadWithPlaceHolder
+import org.parceler.Parcels
 
 class UpdateParticipantsActivity : BaseAnimationActivity(), OnRecyclerViewClickListener {
 
@@ -46,6 +52,7 @@ class UpdateParticipantsActivity : BaseAnimationActivity(), OnRecyclerViewClickL
     var fetchDataFromAdapter = false
     private var selectedPeoples: List<AllPeople>? = null
     var inviteeId = 0
+    var meetingId = 0
     var selectedIds: ArrayList<Int> = ArrayList()
 
 
@@ -188,6 +195,15 @@ class UpdateParticipantsActivity : BaseAnimationActivity(), OnRecyclerViewClickL
         // Defaults to 0 when the extra is absent; the value is forwarded to the selection screen
         // as INVITEE_ID.
         inviteeId = intent.getIntExtra("invitee_id", 0)
+        // The meeting, its participant limits and its current other participants come from the
+        // meeting's page.
+        meetingId = intent.getIntExtra("meeting_id", 0)
+        scheduleMeeting = Parcels.unwrap(intent.getParcelableExtra<Parcelable?>("SCHEDULE_MEETING"))
+        inviteeDetail = RealmSingleton.selectRecordAsJavaModel(AllPeople::class.java, "registrationId", inviteeId)
+        selectedIds = intent.getIntegerArrayListExtra("SELECTED_IDS") ?: arrayListOf()
+        intent.getStringExtra("SELECTED_PEOPLE")?.let {
+            peopleRemoveAdapter?.addItems(NetworkController.getInstance().gsonAllFields.fromJson<List<AllPeople>>(it, object : TypeToken<List<AllPeople>>() {}.type))
+        }
         // The header is filled only when invitee details have been set.
         inviteeDetail?.let {
             binding.textName.text = it.completeName
@@ -211,6 +227,21 @@ class UpdateParticipantsActivity : BaseAnimationActivity(), OnRecyclerViewClickL
 
             showCustomMessage(getString(R.string.more_items).format(minimumParticipants), false)
 
+        } else {
+            showProgressDialog(getStringRes(R.string.please_wait))
+            NetworkController.getInstance().NetworkCall(
+                NetworkController.getInstance().b2BApi.updateParticipants(appToken, editionID, meetingId, selectedIds.toString()),
+                object : IApiResponse<BaseResponse<Meeting>> {
+                    override fun onSuccess(response: BaseResponse<Meeting>) {
+                        hideProgressDialog()
+                        setSuccessIntent("")
+                    }
+
+                    override fun onError(throwable: Throwable) {
+                        hideProgressDialog()
+                        showCustomMessage(throwable.message ?: getString(R.string.failed), false)
+                    }
+                })
         }
     }
 

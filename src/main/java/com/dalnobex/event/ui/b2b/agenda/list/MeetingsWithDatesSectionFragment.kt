@@ -406,7 +406,7 @@ class MeetingsWithDatesSectionFragment : BaseFragment(), MeetingListContract.Vie
         txtClearAll.setOnClickListener {
             FilterData.selectedPositions.clear()
             for (item in filterListAdapter.items) {
-                item.setSelected(false)
+                item.isSelected = false
             }
             filterListAdapter.notifyDataSetChanged()
             // -1 means no row counts as previously selected, so the next selectItem highlights

@@ -20,6 +20,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.AppCompatImageButton
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
+import androidx.appcompat.widget.Toolbar
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
@@ -178,10 +179,10 @@ class PeopleDetailActivity :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         createThemedToolbar(
-            toolbar = requireView().findViewById(R.id.toolbar),
-            tv_title = requireView().findViewById(R.id.toolbar_title),
-            title = "",
-            shouldShowNavigationIcon = true
+            requireView().findViewById<Toolbar>(R.id.toolbar),
+            requireView().findViewById<AppCompatTextView>(R.id.toolbar_title),
+            "",
+            true
         )
         textName = requireView().findViewById(R.id.text_name)
         txtUserPersona = requireView().findViewById(R.id.txt_user_persona)

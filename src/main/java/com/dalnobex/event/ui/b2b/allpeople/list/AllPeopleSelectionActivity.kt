@@ -172,14 +172,14 @@ class AllPeopleSelectionActivity : BaseAnimationActivity(), AllPeopleContract.Vi
         selectedIds = (intent.getIntegerArrayListExtra(SELECTED_IDS) ?: arrayListOf())
 
         allPeopleListAdapter = AllPeopleAdapter(this, this).apply {
-            setInSelectionMode(true)
+            isInSelectionMode = true
         }
 
-        allPeopleListAdapter?.setMinSelection(minimumParticipants)
-        allPeopleListAdapter?.setMaxSelection(maxAllowedSelections)
-        allPeopleListAdapter?.setRemainingSelection(remainingSelections)
+        allPeopleListAdapter?.minSelection = minimumParticipants
+        allPeopleListAdapter?.maxSelection = maxAllowedSelections
+        allPeopleListAdapter?.remainingSelection = remainingSelections
 
-        allPeopleListAdapter?.setMaxReached(object : AllPeopleAdapter.MaxSelectionDone {
+        allPeopleListAdapter?.maxReached = (object : AllPeopleAdapter.MaxSelectionDone {
             override fun onMaxReached() {
                 // Slots left, e.g. a max of 5 with 5 checked gives 0.
                 val s1 = (maxAllowedSelections -
@@ -194,7 +194,7 @@ class AllPeopleSelectionActivity : BaseAnimationActivity(), AllPeopleContract.Vi
             }
         })
 
-        allPeopleListAdapter?.setRemaining(object : AllPeopleAdapter.RemainingCount {
+        allPeopleListAdapter?.remaining = (object : AllPeopleAdapter.RemainingCount {
             override fun onRemainingCount(count: Int) {
                 // Shown as "checked/max", e.g. "3/5".
                 updateSubtitle(String.format("%d/%d", count, maxAllowedSelections))
@@ -255,7 +255,7 @@ class AllPeopleSelectionActivity : BaseAnimationActivity(), AllPeopleContract.Vi
         swipeRefreshLayout.setEnabled(false)
 
         btnLoadMore?.background = DrawableUtil.setButtonStrokeDrawable(
-            btnLoadMore,
+            btnLoadMore!!,
             mPrimaryColor, 10f
         )
         btnLoadMore?.setTextColor(mPrimaryColor)
@@ -320,7 +320,7 @@ class AllPeopleSelectionActivity : BaseAnimationActivity(), AllPeopleContract.Vi
             rvAllPeople.adapter = null
             val span = mSections.size() > 0
             sectionAdapter?.enableSectionListener(span)
-            sectionAdapter?.setSortBy(sortBy)
+            sectionAdapter?.sortBy = sortBy
             allPeopleListAdapter?.setSortBy(sortBy)
             if (span) {
                 sectionAdapter?.addItems(mSections, items)
@@ -361,7 +361,7 @@ class AllPeopleSelectionActivity : BaseAnimationActivity(), AllPeopleContract.Vi
 
         val span = mSections.size() > 0
         sectionAdapter?.enableSectionListener(span)
-        sectionAdapter?.setSortBy(sortBy)
+        sectionAdapter?.sortBy = sortBy
         allPeopleListAdapter?.setSortBy(sortBy)
         if (span) {
             sectionAdapter?.updateItems(mSections, items)
@@ -395,7 +395,7 @@ class AllPeopleSelectionActivity : BaseAnimationActivity(), AllPeopleContract.Vi
         // Unlike populateAllPeople, this neither clears local records nor changes offset.
         rvAllPeople.adapter = null
         sectionAdapter?.enableSectionListener(span)
-        sectionAdapter?.setSortBy(sortBy)
+        sectionAdapter?.sortBy = sortBy
         allPeopleListAdapter?.setSortBy(sortBy)
         if (span) {
             sectionAdapter?.addItems(mSections, items)
@@ -601,8 +601,8 @@ class AllPeopleSelectionActivity : BaseAnimationActivity(), AllPeopleContract.Vi
     private fun updateSubtitle() {
         // single throws unless exactly one entry of allPeopleFilterArray matches sortBy, so sortBy
         // must always be one of those sort ids.
-        val selectedSortBy = FilterData.allPeopleFilterArray().single { it.getSortById() == sortBy }
-        findViewById<AppCompatTextView>(R.id.toolbar_subtitle)?.text = selectedSortBy.getLabel()
+        val selectedSortBy = FilterData.allPeopleFilterArray().single { it.sortById == sortBy }
+        findViewById<AppCompatTextView>(R.id.toolbar_subtitle)?.text = selectedSortBy.label
         // The sort label is written but the subtitle stays hidden until the count overload shows
         // it again.
         findViewById<AppCompatTextView>(R.id.toolbar_subtitle).hide()

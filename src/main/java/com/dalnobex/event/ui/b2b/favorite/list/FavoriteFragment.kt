@@ -171,8 +171,8 @@ class FavoriteFragment : BaseFragment(), FavoriteContract.View, OnRecyclerViewCl
         color?.let {
             swipeRefreshLayout.setColorSchemeColors(it)
             listAdapter?.let { it1 ->
-                it1.primaryColor = it
-                baseActivity?.actionColor?.let { it2 -> it1.actionColor = it2 }
+                it1.setPrimaryColor(it)
+                baseActivity?.actionColor?.let { it2 -> it1.setActionColor(it2) }
             }
         }
         swipeRefreshLayout.setOnRefreshListener {
@@ -259,7 +259,7 @@ class FavoriteFragment : BaseFragment(), FavoriteContract.View, OnRecyclerViewCl
             rvFavoites.adapter = null
             val isSectionEnabled = mSections.size() > 0
             sectionAdapter?.enableSectionListener(isSectionEnabled)
-            sectionAdapter?.setSortBy(sortBy)
+            sectionAdapter?.sortBy = sortBy
             listAdapter?.setSortBy(sortBy)
 
             if (isSectionEnabled) {
@@ -357,7 +357,7 @@ class FavoriteFragment : BaseFragment(), FavoriteContract.View, OnRecyclerViewCl
         val isSectionEnabled = mSections.size() > 0
         rvFavoites.adapter = null
         sectionAdapter?.enableSectionListener(isSectionEnabled)
-        sectionAdapter?.setSortBy(sortBy)
+        sectionAdapter?.sortBy = sortBy
         listAdapter?.setSortBy(sortBy)
         if (isSectionEnabled) {
             sectionAdapter?.addItems(mSections, favoriteList)

@@ -316,8 +316,8 @@ class AllPeopleAdapter(context: Context, onRecyclerViewClickListener: OnRecycler
         val people = getItem(position) as AllPeople
         if (recyclerViewClickListener != null) {
             recyclerViewClickListener.onItemViewClick(
-                item = people,
-                parent = parent, view,
+                people,
+                parent, view,
                 position
             )
 
@@ -368,12 +368,12 @@ class AllPeopleAdapter(context: Context, onRecyclerViewClickListener: OnRecycler
                     return
                 }
                 onViewClickListener?.onViewClick(
-                    parent = binding.root as ViewGroup, view, position =
+                    binding.root as ViewGroup, view,
                     mPosition
                 )
             } else {
                 onViewClickListener?.onViewClick(
-                    parent = binding.root as ViewGroup, view, position =
+                    binding.root as ViewGroup, view,
                     position
                 )
             }
@@ -461,12 +461,12 @@ class AllPeopleAdapter(context: Context, onRecyclerViewClickListener: OnRecycler
                     return
                 }
                 onViewClickListener?.onViewClick(
-                    parent = binding.root as ViewGroup, view, position =
+                    binding.root as ViewGroup, view,
                     mPosition
                 )
             } else {
                 onViewClickListener?.onViewClick(
-                    parent = binding.root as ViewGroup, view, position =
+                    binding.root as ViewGroup, view,
                     position
                 )
             }

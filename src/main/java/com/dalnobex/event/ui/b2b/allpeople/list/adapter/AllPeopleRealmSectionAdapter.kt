@@ -77,7 +77,7 @@ class AllPeopleRealmSectionAdapter(context: Context,
 
         textLength = textLength.toLowerCase(Locale.getDefault())
 
-        mBaseAdapter.filterKeyword = textLength
+        mBaseAdapter.setFilterKeyword(textLength)
 
         mSections.clear()
         itemFilteredList.clear()
@@ -147,7 +147,7 @@ class AllPeopleRealmSectionAdapter(context: Context,
 
         textLength = textLength.toLowerCase(Locale.ENGLISH)
 
-        mBaseAdapter.filterKeyword = textLength
+        mBaseAdapter.setFilterKeyword(textLength)
 
         mSections.clear()
         itemFilteredList.clear()

@@ -155,7 +155,7 @@ class FiltersActivity : BaseAnimationActivity(), Step1Contract.View, ParentAdapt
         val drawable = DrawableUtil.setButtonFilledDrawable(findViewById<AppCompatButton>(R.id.btnProceed), mPrimaryColor)
         findViewById<AppCompatButton>(R.id.btnProceed).background = drawable
         presenter?.callApiUsingCacheInterceptor()
-        adapter = ParentAdapter(isEdit = false, isStepTwo = false, data = parentData, isOnlyOneSelection = false, onParentViewClickEnabled = false, primaryColor = mPrimaryColor, parentItemClickListener = this, childItemClickListener = this)
+        adapter = ParentAdapter(parentData = parentData, primaryColor = mPrimaryColor, onParentClickListener = this, onChildClickListener = this)
         binding.matchMakingRecyclerView.adapter = adapter
         binding.btnProceed.setOnClickListener {
             // Proceed needs at least one question with a checked option. A checked sort_by counts.
@@ -466,7 +466,7 @@ class FiltersActivity : BaseAnimationActivity(), Step1Contract.View, ParentAdapt
             // Compared against checkedOptions before the adapter receives the new list.
             handleSelectionsRemoval(parentPosition, tList)
         }
-        adapter?.updateChildItem(parentPosition, tList as List<MatchMakingOptions>?)
+        adapter?.updateChildItem(parentPosition, tList)
         // Options with id 0 are identified by their value, e.g. id 0 with value "Other" is stored
         // as "Other", while id 14 is stored as 14.
         val answersToDisplay = tList?.map { if (it.id != 0) it.id else it.value }?.toMutableList()

@@ -242,7 +242,7 @@ class ScheduleMeetingStep1Fragment :
 
         layoutAddParticipants.removeCardRadius()
         layoutAddParticipants.applyParentBackground()
-        val scheduleMeeting = (requireActivity() as ScheduleMeetingActivity).getScheduleMeeting()
+        val scheduleMeeting = (requireActivity() as ScheduleMeetingActivity).scheduleMeeting
        // Parsed as (max ?: 0) > 0, so a missing meeting counts as zero and hides the participants
        // group.
        if(scheduleMeeting?.getMaximumParticipants() ?: 0>0)
@@ -299,7 +299,7 @@ class ScheduleMeetingStep1Fragment :
             } as ArrayList<Int>
         }
             val scheduleMeeting =
-                (requireActivity() as ScheduleMeetingActivity).getScheduleMeeting()
+                (requireActivity() as ScheduleMeetingActivity).scheduleMeeting
             scheduleMeeting?.let { scheduleMeeting ->
                 val remainingSelections = scheduleMeeting.maximumParticipants - selectedIds.size
                 layoutAddParticipants.setSubTitle(

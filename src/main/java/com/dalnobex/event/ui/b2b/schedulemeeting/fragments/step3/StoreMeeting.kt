@@ -48,7 +48,7 @@ class StoreMeeting {
     @Expose
     var recommendedOrMmc: Int = 2
 
-    var smDateOfMeetingForUi: String? = null
+    var smDateOfMeetingForUi: String = ""
 
     var meetingTimeWithDateForUi: String? = null
 }
