@@ -57,6 +57,7 @@ class MeetingDetailFragment : BaseFragment(), OnRecyclerViewClickListener {
         /** Sheet action codes (MeetingActionsBottomSheet) for the user's choices. */
         private const val ACTION_OWN_PENDING = 1
         private const val ACTION_HOST_CONFIRMED = 2
+        private const val ACTION_ANSWER_PENDING = 3
         private const val ACTION_GUEST_CONFIRMED = 4
 
         @JvmStatic
@@ -193,6 +194,8 @@ class MeetingDetailFragment : BaseFragment(), OnRecyclerViewClickListener {
         val status = MeetingViewHolder.statusOf(meeting.meetingStatus)
         return when {
             status == EnumMeetingStatus.PENDING && meeting.proposedBy == registrationNumber -> ACTION_OWN_PENDING
+            // Accept and reject are on the page; the sheet offers another time.
+            status == EnumMeetingStatus.PENDING -> ACTION_ANSWER_PENDING
             status == EnumMeetingStatus.CONFIRMED && meeting.hostId == registrationNumber -> ACTION_HOST_CONFIRMED
             status == EnumMeetingStatus.CONFIRMED -> ACTION_GUEST_CONFIRMED
             else -> null
