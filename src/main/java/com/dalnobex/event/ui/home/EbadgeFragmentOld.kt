@@ -85,7 +85,7 @@ class EbadgeFragmentOld : BaseFragment() {
 
     private fun populateHeaderData(detail: ProfileDetail?) {
 
-        val bitmap: Bitmap = QRCodeGenerator.createQrCode(content = baseActivity.registrationNumber.toString())
+        val bitmap: Bitmap? = QRCodeGenerator.createQrCode(content = baseActivity.registrationNumber.toString())
         requireView().findViewById<AppCompatImageView>(R.id.img_qr_code).setImageBitmap(bitmap)
 
 
@@ -105,7 +105,7 @@ class EbadgeFragmentOld : BaseFragment() {
         ControlUtil.getInstance().setUpLinearRecyclerView(priviligesRecyclerView, 1, false, true)
         ControlUtil.getInstance().setUpLinearRecyclerView(certificatesRecyclerView, 1, false, true)
 
-        itemsAdapter = ItemsAdapter(requireContext(), OnRecyclerViewClickListener<Any?> { obj, view, viewType, position ->  }).apply {
+        itemsAdapter = ItemsAdapter(requireContext(), OnRecyclerViewClickListener { obj, view, viewType, position ->  }).apply {
             // Stable ids have to be set before the adapter is attached. RecyclerView rejects the
             // change once the adapter has observers.
             this.setHasStableIds(true)

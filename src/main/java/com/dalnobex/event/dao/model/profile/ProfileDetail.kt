@@ -194,7 +194,7 @@ open class ProfileDetail {
 
     @SerializedName("registration_options")
     @Expose
-    var registrationOptions: List<RegistrationOptions?>? = null
+    var registrationOptions: List<RegistrationOptions>? = null
 
     @SerializedName("public_certificates_url")
     @Expose
@@ -369,7 +369,7 @@ open class ProfileDetail {
 
         @SerializedName("certificates")
         @Expose
-        var certificates: MutableList<Certificate?>? = null
+        var certificates: MutableList<Certificate>? = null
 
         @SerializedName("name")
         @Expose

@@ -666,7 +666,7 @@ class PeopleDetailActivity :
                         putString(
                             "channel_name",
                             SocketConstants.getChannelName(
-                                currentUserId = if (isAttendee) getRegistrationNumber() else getAppPreferenceManager().exhibitorId,
+                                uniqueUserIdentifier = if (isAttendee) getRegistrationNumber() else getAppPreferenceManager().exhibitorId,
                                 isFromExhibitor = getAppPreferenceManager().exhibitorId != 0
                             )
                         )

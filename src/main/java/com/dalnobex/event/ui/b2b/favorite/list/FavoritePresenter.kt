@@ -190,11 +190,11 @@ class FavoritePresenter(view: FavoriteContract.View) :
                 val section = people.firstName.substring(0, 1)
                 // Keys are upper-cased, so "a" and "A" names share one section; the HashSet keeps
                 // each letter to a single header.
-                if (sectionNamesArrayList.add(section.toUpperCase(Locale.ENGLISH))) {
+                if (sectionNamesArrayList.add(section.uppercase(Locale.ENGLISH))) {
                     favorite =
                         FavoriteSection(
                             listIndex,
-                            section.toUpperCase(Locale.ENGLISH),
+                            section.uppercase(Locale.ENGLISH),
                             1
                         )
 

@@ -71,11 +71,11 @@ class AllPeopleRealmSectionAdapter(context: Context,
 
 
     fun filterNew(keyword: String) {
-        var textLength = keyword.toLowerCase(Locale.getDefault())
+        var textLength = keyword.lowercase(Locale.getDefault())
         val backupList = mBaseAdapter.backupList
         val itemFilteredList: ArrayList<AllPeople> = arrayListOf()
 
-        textLength = textLength.toLowerCase(Locale.getDefault())
+        textLength = textLength.lowercase(Locale.getDefault())
 
         mBaseAdapter.setFilterKeyword(textLength)
 
@@ -94,14 +94,14 @@ class AllPeopleRealmSectionAdapter(context: Context,
             for (i in 0 until backupList.size) {
                 // A null entry ends the method here, before addFilterItems runs.
                 val item: AllPeople? = backupList[i] ?: return
-                if (item!!.completeName.toLowerCase(Locale.ENGLISH).contains(textLength)) {
+                if (item!!.completeName.lowercase(Locale.ENGLISH).contains(textLength)) {
 
                     itemFilteredList.add(item)
 
                     val visitedCountry = when (sortBy) {
                         R.id.sort_by_alphabet -> {
                             // Groups by the first letter, so an empty firstName throws here.
-                            item.firstName.substring(0, 1).toUpperCase(Locale.ENGLISH);
+                            item.firstName.substring(0, 1).uppercase(Locale.ENGLISH);
                         }
                         R.id.sort_by_country -> {
                             // Items with no country or no country name share the "Other" section.
@@ -140,12 +140,12 @@ class AllPeopleRealmSectionAdapter(context: Context,
     }
 
     fun filter(keyword: String) {
-        var textLength = keyword.toLowerCase(Locale.ENGLISH)
+        var textLength = keyword.lowercase(Locale.ENGLISH)
 
         val backupList = mBaseAdapter.backupList
         val itemFilteredList: ArrayList<AllPeople> = arrayListOf()
 
-        textLength = textLength.toLowerCase(Locale.ENGLISH)
+        textLength = textLength.lowercase(Locale.ENGLISH)
 
         mBaseAdapter.setFilterKeyword(textLength)
 
@@ -162,13 +162,13 @@ class AllPeopleRealmSectionAdapter(context: Context,
             for (i in 0 until backupList.size) {
                 // Null entries are skipped and filtering continues.
                 val item: AllPeople? = backupList[i] ?: continue
-                if (item!!.completeName.toLowerCase(Locale.ENGLISH).contains(textLength)) {
+                if (item!!.completeName.lowercase(Locale.ENGLISH).contains(textLength)) {
 
                     itemFilteredList.add(item)
 
                     val visitedCountry = when (sortBy) {
                         R.id.sort_by_alphabet -> {
-                            item.firstName.substring(0, 1).toUpperCase(Locale.ENGLISH);
+                            item.firstName.substring(0, 1).uppercase(Locale.ENGLISH);
                         }
                         R.id.sort_by_country -> {
                             item.country?.countryName ?: "Other"
