@@ -396,7 +396,7 @@ class LeadRegistrationActivity : BaseActivity(), RegistrationContract.View {
         leadDetail?.editionId = editionID
         leadDetail?.status = 1
         leadDetail?.create = true
-        leadDetail?.synced = false
+        leadDetail?.isSynced = false
         leadDetail?.updatedAt =
             convertFromDubaiToUtcToSelectedTimeZone(Date(), eventTimeZone)
         // Only the products checked in the adapter are copied, as new objects holding just their
@@ -434,7 +434,7 @@ class LeadRegistrationActivity : BaseActivity(), RegistrationContract.View {
         lead.note = editNotes.text.toString().trim()
 
         lead.editionId = editionID
-        lead.synced = true
+        lead.isSynced = true
         lead.updatedAt = forceDateToDubai(Date())
         lead.exhibitorLeadId = leadDetail?.exhibitorLeadId ?: "0"
         lead.create = false
