@@ -42,6 +42,7 @@ object NetworkUtil {
 
     fun isOnline(context: Context): Boolean = isInternetConnected(context)
 
+    @JvmStatic
     fun isInternetConnected(context: Context): Boolean {
         // A null or unexpected system service counts as offline, as does having no active network.
         return when (val connectivityManager = context.getSystemService(Context.CONNECTIVITY_SERVICE)) {
