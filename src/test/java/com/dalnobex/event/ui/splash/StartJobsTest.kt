@@ -9,7 +9,11 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.dalnobex.event.R
 import com.dalnobex.event.master.dialog.MasterDialogFragment
+import androidx.fragment.app.DialogFragment
 import com.dalnobex.event.ui.b2b.onboarding.activities.OnBoardingActivity
+import com.dalnobex.event.ui.b2b.onboarding.activities.SetupAccountActivity
+import com.dalnobex.event.ui.b2b.onboarding.fragments.step1.Step1Fragment
+import com.dalnobex.event.ui.b2b.onboarding.fragments.step2.Step2Fragment
 import com.dalnobex.event.ui.exhibition.ExhibitionSelectionActivity
 import com.dalnobex.event.ui.home.HomePageActivity
 import com.dalnobex.event.ui.login.LoginActivity
@@ -160,5 +164,28 @@ class StartJobsTest {
         waitFor { onBoarding.isFinishing.takeIf { it } }
         assertEquals(Activity.RESULT_OK, shadowOf(onBoarding).resultCode)
         assertEquals(zone, onBoarding.easyPreference.getString("selected_time_zone", ""))
+    }
+
+    @Test
+    fun b2bNewcomerIsOnboardedThroughTheSetupSteps() {
+        val login = openLogin()
+        login.logIn("newcomer@example.com", "270007")
+        val onBoarding = nextScreen(login)
+        assertEquals(OnBoardingActivity::class.java.name, onBoarding.component?.className)
+        val intent = Intent(login, SetupAccountActivity::class.java).putExtra(OnBoardingActivity.SELECTED_TIME_ZONE, "Asia/Dubai")
+        val setup = Robolectric.buildActivity(SetupAccountActivity::class.java, intent).setup().get()
+        val step1 = waitFor { setup.supportFragmentManager.fragments.firstOrNull { it is Step1Fragment && it.isResumed } as Step1Fragment? }
+        val questions = step1.requireView().findViewById<RecyclerView>(R.id.matchMakingRecyclerView)
+        repeat(waitFor { questions.adapter?.itemCount?.takeIf { it > 0 } }) { question ->
+            questions.clickRow(question, R.id.cardView)
+            val options = waitFor { step1.childFragmentManager.fragments.firstOrNull { it is DialogFragment }?.view }
+            options.findViewById<RecyclerView>(R.id.recycler_view).clickRow(0, android.R.id.text1)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        step1.requireView().findViewById<View>(R.id.btnProceed).performClick()
+        val step2 = waitFor { setup.supportFragmentManager.fragments.firstOrNull { it is Step2Fragment && it.isResumed } }
+        step2.requireView().findViewById<View>(R.id.btnProceed).performClick()
+        assertEquals(HomePageActivity::class.java.name, nextScreen(setup).component?.className)
+        assertEquals(1, setup.easyPreference.getInt("profile_complete_b2b", 0))
     }
 }
