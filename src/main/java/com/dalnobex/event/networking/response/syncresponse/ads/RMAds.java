@@ -6,6 +6,7 @@ import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmObject;
+import org.parceler.Parcel;
 import io.realm.annotations.PrimaryKey;
 
 import java.util.Date;
@@ -14,6 +15,7 @@ import java.util.Date;
  * A home slider image or a full-screen ad. Java, because callers use both accessor calls and
  * property syntax.
  */
+@Parcel(Parcel.Serialization.BEAN)
 public class RMAds extends RealmObject implements SyncRequired, SaveEditionId {
 
     @PrimaryKey

@@ -1,0 +1,106 @@
+package com.dalnobex.event.ui.session
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import com.dalnobex.event.R
+import com.dalnobex.event.ui.home.HomePageActivity
+import com.dalnobex.event.ui.splash.AppSplashActivity
+import com.dalnobex.event.utils.EasyPreference
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import server.EventServer
+import java.net.HttpURLConnection
+import java.net.URL
+import java.time.Duration
+
+/**
+ * Runs the app as a user does against the replacement server on 127.0.0.1:8080: from the launcher
+ * through splash and login to home, following each activity the current one starts.
+ */
+object AppDriver {
+
+    /** Starts the replacement server on the app's port, waiting while another run still holds it. */
+    fun startServer(): EventServer {
+        repeat(600) {
+            try {
+                return EventServer.start(8080)
+            } catch (e: java.net.BindException) {
+                Thread.sleep(1000)
+            }
+        }
+        return EventServer.start(8080)
+    }
+
+    /** Lets the main looper and the network calls run for about rounds x 0.6 s. */
+    fun pump(activity: Activity, rounds: Int = 10): Activity {
+        var current = activity
+        repeat(rounds) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(100)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+            val next = shadowOf(current).nextStartedActivity
+            if (next?.component != null && next.component!!.packageName == current.packageName) {
+                @Suppress("UNCHECKED_CAST")
+                val type = Class.forName(next.component!!.className) as Class<Activity>
+                current = Robolectric.buildActivity(type, next).setup().get()
+            }
+        }
+        return current
+    }
+
+    /** Launches the app and logs in with the seed's e-mail and registration number. */
+    fun login(email: String, registration: String): HomePageActivity {
+        // Firebase and the process lifecycle (which the sync checks for the foreground) start
+        // through providers of the manifest, which Robolectric does not start by itself.
+        Robolectric.setupContentProvider(com.google.firebase.provider.FirebaseInitProvider::class.java)
+        Robolectric.setupContentProvider(androidx.lifecycle.ProcessLifecycleOwnerInitializer::class.java)
+        var activity = pump(Robolectric.buildActivity(AppSplashActivity::class.java, Intent(Intent.ACTION_MAIN)).setup().get(), 20)
+        activity.findViewById<EditText>(R.id.edit_email).setText(email)
+        activity.findViewById<EditText>(R.id.edit_reg_no).setText(registration)
+        activity.findViewById<View>(R.id.btn_login).performClick()
+        activity = pump(activity, 30)
+        return activity as HomePageActivity
+    }
+
+    fun loginAsDelegate() = login("delegate@example.com", "270002")
+
+    inline fun <reified T : Fragment> shown(home: HomePageActivity): T =
+        home.supportFragmentManager.fragments.filterIsInstance<T>().last()
+
+    /** Lays the list out so its rows exist, and returns the row views. */
+    fun rows(list: RecyclerView): List<View> {
+        list.measure(
+            View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY)
+        )
+        list.layout(0, 0, 1080, 8000)
+        return (0 until list.childCount).map { list.getChildAt(it) }
+    }
+
+    /** The rows of one table the server keeps for the logged-in user, through its sync API. */
+    fun serverRows(table: String): JsonArray {
+        val context = RuntimeEnvironment.getApplication()
+        val body = JsonObject().apply {
+            addProperty("token", EasyPreference.with(context).getString("token", ""))
+            addProperty("edition_id", 27)
+            add("sync", JsonArray().apply { add(JsonObject().apply { addProperty("type", table) }) })
+        }
+        val connection = URL("http://127.0.0.1:8080/api/sync").openConnection() as HttpURLConnection
+        connection.requestMethod = "POST"
+        connection.doOutput = true
+        connection.setRequestProperty("Content-Type", "application/json")
+        connection.outputStream.use { it.write(body.toString().toByteArray()) }
+        val reply = JsonParser.parseString(connection.inputStream.bufferedReader().readText()).asJsonObject
+        return reply.getAsJsonObject("data").getAsJsonArray("sync")[0].asJsonObject
+            .getAsJsonObject("value").getAsJsonArray("create")
+    }
+}
