@@ -1,4 +1,4 @@
-package com.dalnobex.event.ui.session
+package com.dalnobex.event
 
 import android.app.Activity
 import android.content.Intent
@@ -6,11 +6,15 @@ import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.LifecycleRegistry
+import androidx.lifecycle.ProcessLifecycleOwner
+import androidx.lifecycle.ProcessLifecycleOwnerInitializer
 import androidx.recyclerview.widget.RecyclerView
-import com.dalnobex.event.R
+import com.dalnobex.event.ui.base.AppConstants
 import com.dalnobex.event.ui.home.HomePageActivity
 import com.dalnobex.event.ui.splash.AppSplashActivity
 import com.dalnobex.event.utils.EasyPreference
+import com.google.firebase.provider.FirebaseInitProvider
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
@@ -57,13 +61,31 @@ object AppDriver {
         return current
     }
 
+    /**
+     * Starts the app as a new process does and opens its launcher. Firebase and the process lifecycle
+     * (which the sync checks for the foreground) start through providers of the manifest, which
+     * Robolectric does not start by itself; and as one JVM runs every test, the process-wide state that
+     * an earlier test left (the lifecycle's counts of started activities, a sync still marked running)
+     * is set back to a new process's.
+     */
+    fun launch(): Activity {
+        val owner = ProcessLifecycleOwner.get()
+        fun set(name: String, value: Any) =
+            ProcessLifecycleOwner::class.java.getDeclaredField(name).apply { isAccessible = true }.set(owner, value)
+        set("mRegistry", LifecycleRegistry(owner))
+        set("mStartedCounter", 0)
+        set("mResumedCounter", 0)
+        set("mPauseSent", true)
+        set("mStopSent", true)
+        AppConstants.syncInProcess = false
+        Robolectric.setupContentProvider(FirebaseInitProvider::class.java)
+        Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer::class.java)
+        return Robolectric.buildActivity(AppSplashActivity::class.java, Intent(Intent.ACTION_MAIN)).setup().get()
+    }
+
     /** Launches the app and logs in with the seed's e-mail and registration number. */
     fun login(email: String, registration: String): HomePageActivity {
-        // Firebase and the process lifecycle (which the sync checks for the foreground) start
-        // through providers of the manifest, which Robolectric does not start by itself.
-        Robolectric.setupContentProvider(com.google.firebase.provider.FirebaseInitProvider::class.java)
-        Robolectric.setupContentProvider(androidx.lifecycle.ProcessLifecycleOwnerInitializer::class.java)
-        var activity = pump(Robolectric.buildActivity(AppSplashActivity::class.java, Intent(Intent.ACTION_MAIN)).setup().get(), 20)
+        var activity = pump(launch(), 20)
         activity.findViewById<EditText>(R.id.edit_email).setText(email)
         activity.findViewById<EditText>(R.id.edit_reg_no).setText(registration)
         activity.findViewById<View>(R.id.btn_login).performClick()
@@ -84,6 +106,15 @@ object AppDriver {
         )
         list.layout(0, 0, 1080, 8000)
         return (0 until list.childCount).map { list.getChildAt(it) }
+    }
+
+    /** Lays a screen out at phone size, so its pagers make their pages. */
+    fun layOut(view: View) {
+        view.measure(
+            View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY)
+        )
+        view.layout(0, 0, 1080, 1920)
     }
 
     /** The rows of one table the server keeps for the logged-in user, through its sync API. */
