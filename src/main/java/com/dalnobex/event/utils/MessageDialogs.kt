@@ -11,16 +11,17 @@ import android.text.style.StyleSpan
 import android.view.LayoutInflater
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
+import com.dalnobex.event.R
 import com.dalnobex.event.databinding.LayoutGeneralMessageBinding
 
 /**
- * A message dialog with an OK button; the title defaults to the type's ("Error" for ERROR).
+ * A message dialog with an OK button; the title defaults to the type's (R.string.error for ERROR).
  */
 fun loadGeneralMessageDialog(activity: AppCompatActivity, type: MessageType, title: String?, message: String?) {
     if (activity.isFinishing || activity.isDestroyed) return
     val binding = LayoutGeneralMessageBinding.inflate(LayoutInflater.from(activity))
     binding.textTitle.text = title ?: when (type) {
-        MessageType.ERROR -> "Error"
+        MessageType.ERROR -> activity.getString(R.string.error)
     }
     binding.textErrorMessage.text = message ?: ""
     val dialog = AlertDialog.Builder(activity).setView(binding.root).setCancelable(false).create()
