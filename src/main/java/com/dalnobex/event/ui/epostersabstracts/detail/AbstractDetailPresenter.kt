@@ -31,7 +31,7 @@ class AbstractDetailPresenter(view: AbstractDetailContract.View) :
         enqueue(NetworkController.getInstance().b2BApi.fetchUserDetail(token, editionId, registrationId)) { person ->
             view?.hideProgressDialog()
             if (person != null) {
-                RealmSingleton.insertObjectSync(person)
+                RealmSingleton.insertObjectSyncT(person)
                 view?.navigateToDetailScreen(registrationId, recommended)
             }
         }

@@ -42,7 +42,7 @@ class SponsorDetailPresenter(view: SponsorDetailContract.View) :
         enqueue(NetworkController.getInstance().b2BApi.fetchUserDetail(token, editionId, registrationId)) { person ->
             view?.hideProgressDialog()
             if (person != null) {
-                RealmSingleton.insertObjectSync(person)
+                RealmSingleton.insertObjectSyncT(person)
                 view?.navigateToDetailScreen(registrationId, recommended)
             }
         }
