@@ -1100,6 +1100,8 @@ class SessionDetailActivity:BaseFragment(),SessionDetailContract.View, ActionBot
 
         dialogFragment.setAuthResult(object : CMECodeDialogFragment.IAuthResult {
             override fun onAuthResponse(position: Int, dialog: DialogFragment, subjectId: Int, isCreated: Boolean, authCode: String) {
+                dialog.dismiss()
+                layoutCme.subTitle = authCode
             }
         })
 

@@ -1104,6 +1104,8 @@ class LectureDetailActivity : BaseFragment(), LectureDetailContract.View, AddToD
         )
         cmeCodeFragment.setAuthResult(object : CMECodeDialogFragment.IAuthResult {
             override fun onAuthResponse(position: Int, dialog: DialogFragment, subjectId: Int, isCreated: Boolean, authCode: String) {
+                dialog.dismiss()
+                layoutCme.setSubTitle(authCode)
             }
         })
 
