@@ -89,13 +89,37 @@ final class SyncRoutes {
                 } else {
                     row.addProperty("user_id", s.registrationId);
                     if (s.registrationId == 0) row.addProperty("device_id", s.deviceId);
+                    JsonElement products = row.remove("exhibitor_products");
                     store.put(ed, type, row, old);
+                    if (type.equals("ExLead") && products != null && products.isJsonArray()) {
+                        leadProducts(store, ed, s, str(row, store.pk(type), ""), products.getAsJsonArray());
+                    }
                 }
                 if (type.equals("Answer")) {
                     Row option = store.row(ed, "Option", str(old != null ? old.data : row, "voting_option_id", ""));
                     if (option != null) voted.add(str(option.data, "question_id", ""));
                 }
             }
+        }
+    }
+
+    /**
+     * Makes a lead's ExLeadProduct rows the products the lead was sent with: rows of products no
+     * longer listed are deleted, products not yet there get a row.
+     */
+    private static void leadProducts(Store store, Edition ed, Session s, String leadId, JsonArray products) {
+        Set<Integer> wanted = new LinkedHashSet<>();
+        products.forEach(p -> wanted.add(num(p.getAsJsonObject(), "exhibitor_product_id", 0)));
+        for (Row r : new ArrayList<>(ed.table("ExLeadProduct"))) {
+            if (r.deleted || !visible(r, s) || !str(r.data, "exhibitor_lead_id", "").equals(leadId)) continue;
+            if (!wanted.remove(num(r.data, "exhibitor_product_id", 0))) store.delete(r);
+        }
+        for (int product : wanted) {
+            JsonObject row = new JsonObject();
+            row.addProperty("exhibitor_lead_id", leadId);
+            row.addProperty("exhibitor_product_id", product);
+            row.addProperty("user_id", s.registrationId);
+            store.put(ed, "ExLeadProduct", row, null);
         }
     }
 

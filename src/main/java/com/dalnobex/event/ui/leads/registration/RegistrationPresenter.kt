@@ -25,7 +25,8 @@ class RegistrationPresenter(view: RegistrationContract.View) : BasePresenter<Reg
 
     override fun fetchExhibitorLeadProducts() {
         val products = realm.where(RMExhibitorProduct::class.java).equalTo("exhibitorId", exhibitorId).findAll()
-        view?.onBindExhibitorLeadProducts(RealmList<RMExhibitorProduct>().apply { addAll(realm.copyFromRealm(products)) })
+        val copies = realm.copyFromRealm(products)
+        view?.onBindExhibitorLeadProducts(RealmList<RMExhibitorProduct>().apply { addAll(copies) })
     }
 
     override fun fetchLeadRegisterDetail(leadId: String) {

@@ -86,8 +86,11 @@ public class RMLead extends RealmObject implements SyncRequired, SaveEditionId {
     private int editionId;
 
     /**
-     * Products the lead asked about.
+     * Products the lead asked about; sent with the lead, which the server keeps as its ExLeadProduct
+     * rows (the answer fills productsList and this list back from those rows).
      */
+    @SerializedName("exhibitor_products")
+    @Expose
     private RealmList<RMExhibitorProduct> exhibitorProducts = new RealmList<>();
 
     /**

@@ -1,0 +1,100 @@
+package com.dalnobex.event.ui.leads
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.widget.CheckBox
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.dalnobex.event.AppDriver
+import com.dalnobex.event.R
+import com.dalnobex.event.ui.home.HomePageActivity
+import com.dalnobex.event.ui.leads.list.LeadListActivity
+import com.dalnobex.event.ui.leads.registration.LeadRegistrationActivity
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.Result
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import server.EventServer
+
+/**
+ * The exhibitor's lead jobs as the seed's exhibitor does them, from the app's start against the
+ * replacement server.
+ */
+@RunWith(RobolectricTestRunner::class)
+class LeadJobsTest {
+    private lateinit var server: EventServer
+
+    @Before
+    fun startServer() {
+        server = AppDriver.startServer()
+    }
+
+    @After
+    fun stopServer() = server.stop()
+
+    private fun leads(home: HomePageActivity): View {
+        home.replaceFragmentsFromSideMenu("LEADS", "Leads")
+        AppDriver.pump(home, 3)
+        return AppDriver.shown<LeadListActivity>(home).requireView()
+    }
+
+    private fun names(list: RecyclerView) =
+        AppDriver.rows(list).mapNotNull { it.findViewById<TextView>(R.id.text_name)?.text?.toString() }
+
+    /** Opens the screen the click starts; returns it with the request to hand its result back by. */
+    private fun open(parent: Activity, click: View): Pair<Activity, Intent> {
+        click.performClick()
+        val request = shadowOf(parent).peekNextStartedActivityForResult().intent
+        return AppDriver.pump(parent, 2) to request
+    }
+
+    /** Hands a finished screen's result back to the screen that started it. */
+    private fun close(parent: Activity, request: Intent, child: Activity) {
+        AppDriver.pump(child, 1)
+        assertTrue(child.isFinishing)
+        shadowOf(parent).receiveResult(request, shadowOf(child).resultCode, shadowOf(child).resultIntent)
+        AppDriver.pump(parent, 3)
+    }
+
+    /** The camera is a device: the scanner's result handler gets the code. */
+    private fun scan(form: Activity, code: String) {
+        val (scanner, request) = open(form, form.findViewById(R.id.btn_scan))
+        (scanner as QRScannerActivity).handleResult(Result(code, null, null, BarcodeFormat.QR_CODE))
+        close(form, request, scanner)
+    }
+
+    private fun check(form: Activity, product: String) = AppDriver.rows(form.findViewById(R.id.rv_leads))
+        .map { it.findViewById<CheckBox>(R.id.check_ex_product) }.single { it.text == product }.performClick()
+
+    @Test
+    fun scanAVisitorsBadgeToCaptureALeadWithProductInterests() {
+        val home = AppDriver.login("exhibitor@example.com", "270003")
+        val list = leads(home).findViewById<RecyclerView>(R.id.recycler_view)
+        assertEquals(listOf("Vera Visitor"), names(list))
+
+        val (form, request) = open(home, AppDriver.shown<LeadListActivity>(home).requireView().findViewById(R.id.fab_add))
+        assertTrue(form is LeadRegistrationActivity)
+        scan(form, "270002")
+        assertEquals("Dana Delegate", form.findViewById<EditText>(R.id.edit_name).text.toString())
+        assertEquals("City Hospital", form.findViewById<EditText>(R.id.edit_company).text.toString())
+        check(form, "Hygiene Monitor")
+        form.findViewById<View>(R.id.btn_save).performClick()
+        close(home, request, form)
+        AppDriver.pump(home, 10)
+
+        assertEquals(listOf("Dana Delegate", "Vera Visitor"), names(list))
+        val lead = AppDriver.serverRows("ExLead").map { it.asJsonObject }.single { it["registration_id"].asInt == 270002 }
+        assertEquals("City Hospital", lead["company"].asString)
+        val products = AppDriver.serverRows("ExLeadProduct").map { it.asJsonObject }
+            .filter { it["exhibitor_lead_id"] == lead["exhibitor_lead_id"] }.map { it["exhibitor_product_id"].asInt }
+        assertEquals(listOf(3002), products)
+    }
+}
