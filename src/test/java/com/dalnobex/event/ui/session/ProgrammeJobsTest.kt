@@ -112,7 +112,15 @@ class ProgrammeJobsTest {
         assertEquals("Innovation Stage", filter.text.toString())
         assertEquals(listOf("Robots in Cleaning"), titles(list))
 
-        AppDriver.rows(list).single().findViewById<View>(R.id.session_item_view).performClick()
+        // Clear all goes back to the sessions by course.
+        sessions.findViewById<Toolbar>(R.id.toolbar).menu.findItem(R.id.item_filter).actionView!!.performClick()
+        (ShadowDialog.getLatestDialog() as FilterBottomDialog).txtClearAll.performClick()
+        AppDriver.pump(home, 3)
+        assertEquals("Day 1", filter.text.toString())
+        assertEquals(listOf("Opening Keynote", "Robots in Cleaning"), titles(list))
+
+        AppDriver.rows(list).first { it.findViewById<TextView>(R.id.text_title).text.toString() == "Robots in Cleaning" }
+            .findViewById<View>(R.id.session_item_view).performClick()
         AppDriver.pump(home, 3)
         val detail = AppDriver.shown<SessionDetailActivity>(home).requireView()
         assertTrue(detail.findViewById<TextView>(R.id.text_session_name).text.contains("Robots in Cleaning"))
