@@ -102,8 +102,11 @@ final class B2bRoutes {
         server.route("/api/master/", req -> masterList(store, req));
     }
 
-    /** A B2B user making a call: by token, or (calls that send none) by registration_id + edition_id. */
-    private record Caller(Edition ed, JsonObject me, int id) {
+    /**
+     * A B2B user making a call: by token, or (calls that send none) by registration_id + edition_id;
+     * base is the server's address, for the full URLs of pictures.
+     */
+    private record Caller(Edition ed, JsonObject me, int id, String base) {
     }
 
     private static Caller caller(Store store, Req req) {
@@ -118,7 +121,7 @@ final class B2bRoutes {
             me = store.registration(ed, req.num("registration_id", 0));
         }
         if (me == null || num(me, "b2b_status", 0) != 1) throw new ApiError(422, "B2B meetings are not enabled for this registration");
-        return new Caller(ed, me, num(me, "registration_id", 0));
+        return new Caller(ed, me, num(me, "registration_id", 0), req.base());
     }
 
     private static JsonObject other(Caller c, int registrationId) {
@@ -179,6 +182,8 @@ final class B2bRoutes {
                 "profile_picture", "user_bio", "screen_color", "entity_name", "mobile_persona", "exhibitor_id", "country_id"}) {
             if (r.has(k)) p.add(k, r.get(k).deepCopy());
         }
+        String picture = str(r, "profile_picture", "");
+        if (!picture.isEmpty()) p.addProperty("profile_picture", c.base + "storage/" + picture);
         p.addProperty("booth_availability", num(r, "booth_availability", 0));
         p.addProperty("can_chat", num(r, "b2b_status", 0) == 1 && id != c.id ? 1 : 0);
         p.addProperty("favorite_user", c.ed.favourites.contains(c.id + ":" + id) ? 1 : 0);
@@ -409,7 +414,7 @@ final class B2bRoutes {
             data.add("get_top_users", new JsonArray());
             meetings.add("meetings", new JsonArray());
         } else {
-            Caller c = new Caller(ed, me, s.registrationId);
+            Caller c = new Caller(ed, me, s.registrationId, req.base());
             List<JsonObject> people = new ArrayList<>();
             for (JsonObject r : ed.registrations) {
                 if (num(r, "b2b_status", 0) == 1 && num(r, "registration_id", 0) != c.id) people.add(person(store, c, r));

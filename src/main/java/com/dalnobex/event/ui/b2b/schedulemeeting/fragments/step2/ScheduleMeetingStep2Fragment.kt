@@ -183,12 +183,15 @@ class ScheduleMeetingStep2Fragment : BaseFragment(), ScheduleMeetingStep2Contrac
                 when {
                     list.isNullOrEmpty() -> showCustomMessage(String.format(getStringRes(R.string.no_s_found), getString(name)), false)
                     list.size == 1 -> onSpinnerDataSelected(viewId, list[0])
-                    else -> MasterDialogFragment.newInstance().apply {
-                        setShowSearch(false)
-                        setTitle(getString(title))
-                        setViewId(viewId)
-                        addItems(list)
-                        show(this@ScheduleMeetingStep2Fragment.childFragmentManager, getString(title))
+                    else -> {
+                        val text = getString(title)
+                        MasterDialogFragment.newInstance().apply {
+                            setShowSearch(false)
+                            setTitle(text)
+                            setViewId(viewId)
+                            addItems(list)
+                            show(this@ScheduleMeetingStep2Fragment.childFragmentManager, text)
+                        }
                     }
                 }
             }

@@ -3,6 +3,7 @@ package com.dalnobex.event.ui.b2b.schedulemeeting.fragments.step2.adapter
 import android.content.Context
 import android.graphics.Color
 import android.view.ViewGroup
+import com.google.android.flexbox.FlexboxLayoutManager
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.RecyclerView
 import com.dalnobex.event.helper.recyclerview.OnRecyclerViewClickListener
@@ -61,7 +62,7 @@ class TimeSlotsAdapter(
         val textView = AppCompatTextView(context)
         val padding = DimensionUtil.dpToPx(context, 8f)
         textView.setPadding(padding, padding, padding, padding)
-        textView.layoutParams = ViewGroup.MarginLayoutParams(
+        textView.layoutParams = FlexboxLayoutManager.LayoutParams(
             ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT
         ).apply { setMargins(padding / 2, padding / 2, padding / 2, padding / 2) }
         return SlotViewHolder(textView)

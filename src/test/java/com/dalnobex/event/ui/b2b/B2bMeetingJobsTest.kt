@@ -1,0 +1,100 @@
+package com.dalnobex.event.ui.b2b
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import com.dalnobex.event.AppDriver
+import com.dalnobex.event.R
+import com.dalnobex.event.ui.agenda.list.MyAgendaListV2Fragment
+import com.dalnobex.event.ui.b2b.agenda.detail.MeetingDetailFragment
+import com.dalnobex.event.utils.EasyPreference
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import server.EventServer
+import java.net.URL
+
+/**
+ * The B2B jobs as the B2B users of the seed do them, from the app's start against the
+ * replacement server.
+ */
+@RunWith(RobolectricTestRunner::class)
+class B2bMeetingJobsTest {
+    private lateinit var server: EventServer
+
+    @Before
+    fun startServer() {
+        server = AppDriver.startServer()
+    }
+
+    @After
+    fun stopServer() = server.stop()
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun clickable(view: View): View? {
+        if (view.hasOnClickListeners()) return view
+        if (view is ViewGroup) for (i in 0 until view.childCount) clickable(view.getChildAt(i))?.let { return it }
+        return null
+    }
+
+    private fun shows(list: RecyclerView, text: String) = AppDriver.rows(list).any { r -> texts(r).any { it.contains(text) } }
+
+    /** Taps the row of the list that shows this text (on the view with this id, if given). */
+    private fun tapRow(list: RecyclerView, text: String, id: Int = 0) {
+        val row = AppDriver.rows(list).first { r -> texts(r).any { it.contains(text) } }
+        val target = if (id != 0) row.findViewById(id) else clickable(row) ?: row
+        target.performClick()
+    }
+
+    /** The logged-in user's meetings as the server keeps them. */
+    private fun serverMeetings(): List<JsonObject> {
+        val token = EasyPreference.with(RuntimeEnvironment.getApplication()).getString("token", "")
+        val reply = URL("http://127.0.0.1:8080/b2b/meetings?token=$token&edition_id=27").readText()
+        return JsonParser.parseString(reply).asJsonObject.getAsJsonObject("data").getAsJsonArray("meetings").map { it.asJsonObject }
+    }
+
+    @Test
+    fun homeShowsRecommendedPeople() {
+        val home = AppDriver.login("buyer@example.com", "270005")
+        AppDriver.pump(home, 5)
+        val list = home.findViewById<RecyclerView>(R.id.home_recyclerview_recommended_people)
+        assertTrue(list.isShown)
+        assertEquals(3, list.adapter?.itemCount)
+    }
+
+    @Test
+    fun myMeetingsOpenOneAndAcceptIt() {
+        val home = AppDriver.login("buyer@example.com", "270005")
+        home.replaceFragmentsFromSideMenu("MY_AGENDA", "My Agenda")
+        AppDriver.pump(home, 3)
+        val agenda = AppDriver.shown<MyAgendaListV2Fragment>(home).requireView()
+        AppDriver.layOut(agenda)
+        agenda.findViewById<ViewPager2>(R.id.viewpager).currentItem = 3
+        AppDriver.layOut(agenda)
+        AppDriver.pump(home, 5)
+        val list = agenda.findViewById<RecyclerView>(R.id.rv_meetings)
+        assertTrue(shows(list, "Sara") && shows(list, "Omar"))
+
+        tapRow(list, "Omar")
+        AppDriver.pump(home, 5)
+        val detail = AppDriver.shown<MeetingDetailFragment>(home).requireView()
+        detail.findViewById<View>(R.id.btn_accept).performClick()
+        AppDriver.pump(home, 5)
+        assertEquals("Confirmed", detail.findViewById<TextView>(R.id.text_status).text.toString())
+        assertEquals(1, serverMeetings().single { it["meeting_id"].asInt == 7002 }["meeting_status"].asInt)
+    }
+}
