@@ -7,7 +7,13 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.dalnobex.event.AppDriver
 import com.dalnobex.event.R
+import com.dalnobex.event.master.dialog.MasterDialogFragment
 import com.dalnobex.event.ui.agenda.list.MyAgendaListV2Fragment
+import com.dalnobex.event.ui.b2b.allpeople.detail.PeopleDetailActivity
+import com.dalnobex.event.ui.b2b.schedulemeeting.ScheduleMeetingActivity
+import com.dalnobex.event.ui.b2b.schedulemeeting.fragments.step1.ScheduleMeetingStep1Fragment
+import com.dalnobex.event.ui.b2b.schedulemeeting.fragments.step2.ScheduleMeetingStep2Fragment
+import com.dalnobex.event.ui.b2b.schedulemeeting.fragments.step3.ScheduleMeetingStep3Fragment
 import com.dalnobex.event.ui.b2b.agenda.detail.MeetingDetailFragment
 import com.dalnobex.event.utils.EasyPreference
 import com.google.gson.JsonObject
@@ -55,7 +61,15 @@ class B2bMeetingJobsTest {
 
     /** Taps the row of the list that shows this text (on the view with this id, if given). */
     private fun tapRow(list: RecyclerView, text: String, id: Int = 0) {
-        val row = AppDriver.rows(list).first { r -> texts(r).any { it.contains(text) } }
+        fun find() = AppDriver.rows(list).firstOrNull { r -> texts(r).any { it.contains(text) } }
+        var row = find()
+        // A horizontal list lays out only the rows that fit: scroll on until the row is made.
+        for (i in 0 until (list.adapter?.itemCount ?: 0)) {
+            if (row != null) break
+            list.scrollToPosition(i)
+            row = find()
+        }
+        checkNotNull(row) { "no row with $text in " + AppDriver.rows(list).map { texts(it) } + " of " + list.adapter?.itemCount }
         val target = if (id != 0) row.findViewById(id) else clickable(row) ?: row
         target.performClick()
     }
@@ -74,6 +88,7 @@ class B2bMeetingJobsTest {
         val list = home.findViewById<RecyclerView>(R.id.home_recyclerview_recommended_people)
         assertTrue(list.isShown)
         assertEquals(3, list.adapter?.itemCount)
+        assertTrue(shows(list, "Sara"))
     }
 
     @Test
@@ -96,5 +111,48 @@ class B2bMeetingJobsTest {
         AppDriver.pump(home, 5)
         assertEquals("Confirmed", detail.findViewById<TextView>(R.id.text_status).text.toString())
         assertEquals(1, serverMeetings().single { it["meeting_id"].asInt == 7002 }["meeting_status"].asInt)
+    }
+
+    /** Opens the person's profile from the recommended people on home. */
+    private fun openProfile(home: com.dalnobex.event.ui.home.HomePageActivity, name: String): View {
+        AppDriver.pump(home, 5)
+        tapRow(home.findViewById(R.id.home_recyclerview_recommended_people), name)
+        AppDriver.pump(home, 3)
+        return AppDriver.shown<PeopleDetailActivity>(home).requireView()
+    }
+
+    /** Taps a pick field of the wizard's second step and the choice with this text in its list. */
+    private fun pick(step: ScheduleMeetingStep2Fragment, field: Int, choice: String) {
+        step.requireView().findViewById<View>(field).performClick()
+        AppDriver.pump(step.requireActivity(), 3)
+        val dialog = step.childFragmentManager.fragments.filterIsInstance<MasterDialogFragment>().lastOrNull()
+        if (dialog != null) tapRow(dialog.requireView().findViewById(R.id.recycler_view), choice)
+        AppDriver.pump(step.requireActivity(), 3)
+    }
+
+    @Test
+    fun scheduleAMeetingWithAPersonFromTheirProfile() {
+        val home = AppDriver.login("buyer@example.com", "270005")
+        openProfile(home, "Sara").findViewById<View>(R.id.layout_schedule_meeting).performClick()
+        val wizard = AppDriver.pump(home, 5) as ScheduleMeetingActivity
+        wizard.supportFragmentManager.fragments.filterIsInstance<ScheduleMeetingStep1Fragment>().single()
+            .requireView().findViewById<View>(R.id.btnProceed).performClick()
+        AppDriver.pump(wizard, 3)
+        val step2 = wizard.supportFragmentManager.fragments.filterIsInstance<ScheduleMeetingStep2Fragment>().single()
+        pick(step2, R.id.etLocation, "Business Lounge")
+        pick(step2, R.id.etDate, "10")
+        pick(step2, R.id.etDuration, "30")
+        tapRow(step2.requireView().findViewById(R.id.optionsRecyclerView), "10:00")
+        step2.requireView().findViewById<View>(R.id.btnProceed).performClick()
+        AppDriver.pump(wizard, 3)
+
+        val step3 = wizard.supportFragmentManager.fragments.filterIsInstance<ScheduleMeetingStep3Fragment>().single().requireView()
+        assertEquals("Mr Sara Seller", step3.findViewById<TextView>(R.id.text_name).text.toString())
+        step3.findViewById<View>(R.id.btnProceed).performClick()
+        AppDriver.pump(wizard, 5)
+        assertTrue(wizard.isFinishing)
+        val stored = serverMeetings().single { it["date_of_meeting"].asString == "2027-03-10" }
+        assertEquals(270006, stored["invitee_id"].asInt)
+        assertEquals("10:00:00", stored["start_of_meeting"].asString)
     }
 }
