@@ -10,6 +10,8 @@ import com.dalnobex.event.R
 import com.dalnobex.event.master.dialog.MasterDialogFragment
 import com.dalnobex.event.ui.agenda.list.MyAgendaListV2Fragment
 import com.dalnobex.event.ui.b2b.allpeople.detail.PeopleDetailActivity
+import com.dalnobex.event.ui.b2b.favorite.list.FavoriteFragment
+import com.dalnobex.event.ui.favorite.FavoriteActivity
 import com.dalnobex.event.ui.b2b.schedulemeeting.ScheduleMeetingActivity
 import com.dalnobex.event.ui.b2b.schedulemeeting.fragments.step1.ScheduleMeetingStep1Fragment
 import com.dalnobex.event.ui.b2b.schedulemeeting.fragments.step2.ScheduleMeetingStep2Fragment
@@ -155,4 +157,24 @@ class B2bMeetingJobsTest {
         assertEquals(270006, stored["invitee_id"].asInt)
         assertEquals("10:00:00", stored["start_of_meeting"].asString)
     }
+
+    @Test
+    fun favouriteAPersonAndSeeWhoFavouritedMe() {
+        val home = AppDriver.login("buyer@example.com", "270005")
+        openProfile(home, "Omar").findViewById<View>(R.id.imgFavorite).performClick()
+        AppDriver.pump(home, 3)
+        home.replaceFragmentsFromSideMenu("MY_FAVORITES", "Favourites")
+        AppDriver.pump(home, 3)
+        val favourites = AppDriver.shown<FavoriteActivity>(home)
+        AppDriver.layOut(favourites.requireView())
+        AppDriver.pump(home, 3)
+        favourites.requireView().findViewById<ViewPager2>(R.id.viewpager).currentItem = 1
+        AppDriver.layOut(favourites.requireView())
+        AppDriver.pump(home, 3)
+        fun page(mine: Boolean) = favourites.childFragmentManager.fragments.filterIsInstance<FavoriteFragment>()
+            .single { it.requireArguments().getBoolean(FavoriteFragment.IS_MY_FAVORITE) == mine }.requireView().findViewById<RecyclerView>(R.id.rv_favoites)
+        assertTrue(shows(page(true), "Sara") && shows(page(true), "Omar"))
+        assertTrue(shows(page(false), "Omar") && !shows(page(false), "Sara"))
+    }
 }
+

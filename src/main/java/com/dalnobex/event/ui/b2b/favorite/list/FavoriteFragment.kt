@@ -96,9 +96,10 @@ class FavoriteFragment : BaseFragment(), FavoriteContract.View, OnRecyclerViewCl
         txtLoader = requireView().findViewById(R.id.txtLoading)
         Log.d("JORDAN_FAVORITE_TEST","ViewCreated"+listAdapter)
         // listAdapter is null only on the first pass over the cached view. Adding the divider
-        // again would stack another decoration on the same RecyclerView.
+        // again would stack another decoration on the same RecyclerView, which lists its rows
+        // one under another.
         if(listAdapter==null){
-            ControlUtil.getInstance().setUpRecyclerViewDivider(rvFavoites, DividerItemDecoration.VERTICAL)
+            ControlUtil.getInstance().setUpLinearRecyclerView(rvFavoites, DividerItemDecoration.VERTICAL, true, true)
 
         }
         listAdapter = FavoriteAdapter(requireContext(), this)
