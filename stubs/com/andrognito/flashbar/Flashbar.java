@@ -36,7 +36,10 @@ public class Flashbar {
         layout.setBackgroundColor(builder.backgroundColor);
         layout.addView(text(builder.title, builder.titleColor, builder.titleSizeInSp, Typeface.BOLD));
         layout.addView(text(builder.message, builder.messageColor, builder.messageSizeInSp, Typeface.NORMAL));
-        layout.setOnClickListener(v -> dismiss());
+        layout.setOnClickListener(v -> {
+            dismiss();
+            if (builder.tapListener != null) builder.tapListener.onTap(this);
+        });
 
         ViewGroup content = activity.findViewById(android.R.id.content);
         content.addView(layout, new FrameLayout.LayoutParams(
@@ -63,6 +66,11 @@ public class Flashbar {
         return view;
     }
 
+    /** Told when the user taps the banner (which then goes away). */
+    public interface OnTapListener {
+        void onTap(Flashbar flashbar);
+    }
+
     public static class Builder {
         private final Activity activity;
         private Gravity gravity = Gravity.BOTTOM;
@@ -74,6 +82,7 @@ public class Flashbar {
         private float messageSizeInSp = 14f;
         private int backgroundColor = 0xFF333333;
         private long duration = -1;
+        private OnTapListener tapListener;
 
         public Builder(Activity activity) {
             this.activity = activity;
@@ -122,6 +131,11 @@ public class Flashbar {
         /** Milliseconds the banner stays; without one it stays until tapped. */
         public Builder duration(long millis) {
             this.duration = millis;
+            return this;
+        }
+
+        public Builder listenBarTaps(OnTapListener listener) {
+            this.tapListener = listener;
             return this;
         }
 

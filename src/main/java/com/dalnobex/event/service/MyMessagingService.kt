@@ -23,8 +23,9 @@ import kotlin.random.Random
  * Firebase push messages. A new device token is registered with the server for the active edition.
  * A push whose data names VISITOR_REG_ID and EXHIBITOR_ID is a visitor-exhibitor message and
  * reloads the open message lists and conversation; any other push is an announcement for the
- * inbox. Both go to the open screens as local broadcasts first, and become a system notification,
- * which opens the home screen with the push's data, only when no screen took them.
+ * inbox list and the home screen's banner. Both go to the open screens as local broadcasts first,
+ * and become a system notification, which opens the home screen with the push's data, only when no
+ * screen took them.
  */
 class MyMessagingService : FirebaseMessagingService() {
 
@@ -59,8 +60,10 @@ class MyMessagingService : FirebaseMessagingService() {
             val listed = broadcasts.sendBroadcast(Intent("$ACTION_PREFIX.MESSAGE_INTENT.$editionId"))
             broadcasts.sendBroadcast(Intent("$ACTION_PREFIX.CHAT_INTENT_${visitorId}_$exhibitorId")) || listed
         } else {
-            broadcasts.sendBroadcast(Intent("$ACTION_PREFIX.ANNOUNCEMENT.$editionId").putExtras(extras)
+            val listed = broadcasts.sendBroadcast(Intent("$ACTION_PREFIX.ANNOUNCEMENT.$editionId").putExtras(extras)
                 .putExtra("PUSH_NOTIFICATION", true))
+            broadcasts.sendBroadcast(Intent("$ACTION_PREFIX.HOME_PAGE.$editionId").putExtras(extras)
+                .putExtra("PUSH_NOTIFICATION", true)) || listed
         }
         if (!taken && AppPreferences(this).editionPreferences.isNotificationEnabled) notify(title, body, extras)
     }

@@ -270,13 +270,28 @@ open class BaseSocketActivity : AppCompatActivity() {
         topBar.show()
     }
 
+    /**
+     * The same top banner for a pushed announcement; a tap on it goes to bannerClicked.
+     */
     protected fun showInAppNotification(
         title: String,
         body: String,
         color: Int,
         bannerClicked: BannerClicked
     ) {
-
+        Flashbar.Builder(this)
+            .gravity(Flashbar.Gravity.TOP)
+            .title(title)
+            .titleColor(ContextCompat.getColor(this, R.color.white))
+            .titleSizeInSp(16f)
+            .message(body)
+            .messageColor(ContextCompat.getColor(this, R.color.white))
+            .messageSizeInSp(15f)
+            .backgroundColor(color)
+            .duration(3000)
+            .listenBarTaps { bar -> bannerClicked.onBannerClicked(bar) }
+            .build()
+            .show()
     }
 
 }

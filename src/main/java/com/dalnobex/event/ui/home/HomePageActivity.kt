@@ -797,9 +797,8 @@ class HomePageActivity : BaseBackStackActivity(), HomePageContract.View, OnRecyc
                 val body = intent.getStringExtra("body") ?: ""
                 val pushNotification = intent.getBooleanExtra("PUSH_NOTIFICATION", true)
                 // The in-app banner appears only when both title and body are non-empty.
-                if (title.isNotEmpty() && body.isNotEmpty()) showInAppNotification(title, body, primaryColor, BaseSocketActivity.BannerClicked {
-                    Log.d(TAG, "onReceive: banner clicked $editionId--$title--$body")
-                })
+                if (title.isNotEmpty() && body.isNotEmpty()) showInAppNotification(title, body, primaryColor,
+                    InboxBannerClickListener(this@HomePageActivity, editionId, title, body))
             }
 
         }
@@ -1377,6 +1376,7 @@ class HomePageActivity : BaseBackStackActivity(), HomePageContract.View, OnRecyc
         // handleAlarmBundle, see this notification and not the one that first launched the
         // activity.
         setIntent(intent)
+        handleAnnouncementNotifications(intent)
         Log.d("NewIntent", "New Intent ABCD")
     }
 

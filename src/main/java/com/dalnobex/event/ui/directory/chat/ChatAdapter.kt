@@ -157,9 +157,8 @@ class ChatAdapter(
             // Reuse the spannable passed to setText so links added afterwards stay attached
             textMessage.setSpannableFactory(object : Spannable.Factory() {
                 override fun newSpannable(source: CharSequence?): Spannable {
-                    // The cast holds because onBindView always passes BufferType.SPANNABLE to
-                    // setText.
-                    return source as Spannable
+                    // setText hands over the message as a plain String: that one is wrapped.
+                    return source as? Spannable ?: super.newSpannable(source)
                 }
             })
 
@@ -214,7 +213,7 @@ class ChatAdapter(
             // Reuse the spannable passed to setText so links added afterwards stay attached
             textMessage.setSpannableFactory(object : Spannable.Factory() {
                 override fun newSpannable(source: CharSequence?): Spannable {
-                    return source as Spannable
+                    return source as? Spannable ?: super.newSpannable(source)
                 }
             })
 
