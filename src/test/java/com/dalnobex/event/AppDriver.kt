@@ -9,10 +9,12 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.lifecycle.ProcessLifecycleOwnerInitializer
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.recyclerview.widget.RecyclerView
 import com.dalnobex.event.ui.base.AppConstants
 import com.dalnobex.event.ui.home.HomePageActivity
 import com.dalnobex.event.ui.splash.AppSplashActivity
+import com.dalnobex.event.ui.virtual.socket.SocketConnector
 import com.dalnobex.event.utils.EasyPreference
 import com.google.firebase.provider.FirebaseInitProvider
 import com.google.gson.JsonArray
@@ -65,8 +67,9 @@ object AppDriver {
      * Starts the app as a new process does and opens its launcher. Firebase and the process lifecycle
      * (which the sync checks for the foreground) start through providers of the manifest, which
      * Robolectric does not start by itself; and as one JVM runs every test, the process-wide state that
-     * an earlier test left (the lifecycle's counts of started activities, a sync still marked running)
-     * is set back to a new process's.
+     * an earlier test left (the lifecycle's counts of started activities, a sync still marked running,
+     * the socket client's channels and the local broadcast receivers of earlier screens) is set back
+     * to a new process's.
      */
     fun launch(): Activity {
         val owner = ProcessLifecycleOwner.get()
@@ -78,6 +81,8 @@ object AppDriver {
         set("mPauseSent", true)
         set("mStopSent", true)
         AppConstants.syncInProcess = false
+        SocketConnector.disconnectFromSocket()
+        LocalBroadcastManager::class.java.getDeclaredField("mInstance").apply { isAccessible = true }.set(null, null)
         Robolectric.setupContentProvider(FirebaseInitProvider::class.java)
         Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer::class.java)
         return Robolectric.buildActivity(AppSplashActivity::class.java, Intent(Intent.ACTION_MAIN)).setup().get()

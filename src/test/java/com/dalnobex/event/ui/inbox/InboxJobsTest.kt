@@ -8,7 +8,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
-import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
@@ -25,7 +24,6 @@ import com.dalnobex.event.ui.inbox.detail.InboxDetailActivity
 import com.dalnobex.event.ui.inbox.detail.InboxDetailFromNotificationActivity
 import com.dalnobex.event.ui.inbox.list.InboxActivity
 import com.dalnobex.event.ui.inbox.message.VisitorMessagingFragment
-import com.dalnobex.event.ui.virtual.socket.SocketConnector
 import com.dalnobex.event.ui.virtual.socket.chat.SocketChatActivity
 import com.dalnobex.event.ui.virtual.socket.message.SocketChatsFragment
 import com.google.firebase.messaging.RemoteMessage
@@ -52,11 +50,6 @@ class InboxJobsTest {
     @Before
     fun startServer() {
         server = AppDriver.startServer()
-        // The socket client is process-wide: an earlier test's channels would poll this new server
-        // from their old event ids.
-        SocketConnector.disconnectFromSocket()
-        // So are the local broadcast receivers: screens of earlier tests would take this test's pushes.
-        LocalBroadcastManager::class.java.getDeclaredField("mInstance").apply { isAccessible = true }.set(null, null)
     }
 
     @After
