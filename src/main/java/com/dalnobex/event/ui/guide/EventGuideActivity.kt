@@ -208,7 +208,7 @@ class EventGuideActivity : BaseFragment() {
             edition?.let {
                 // The parsed dates hold only a time of day, placed on the epoch day, so their
                 // difference spans less than one day.
-                val sdf = SimpleDateFormat("HH:mm:ss", Locale.ENGLISH)
+                val sdf = SimpleDateFormat("hh:mm:ss aa", Locale.ENGLISH)
 
                 val startDateTimeStr = DateTimeUtil.getInstance().getServiceDateAsString(
                     edition.start,
@@ -225,7 +225,7 @@ class EventGuideActivity : BaseFragment() {
                 val d1 = eventEndDate
                 val d2 = eventStartDate
                 if (d2 != null && d1 != null) {
-                    val diff = d2.time - d1.time
+                    val diff = d1.time - d2.time
                     // Integer division truncates toward zero: 9,000,000 ms (2 h 30 min) gives 2.
                     val hours = (diff / (1000 * 60 * 60)).toInt()
 

@@ -2264,8 +2264,10 @@ class HomePageActivity : BaseBackStackActivity(), HomePageContract.View, OnRecyc
     override fun onBindExploreList(exploreList: List<RMAppModule>, extraModules: List<RMAppExtraModule>) {
 
 
+        // The app adds its own entries to the server's modules.
+        val modules = exploreList.toMutableList()
         if (isB2BAccessAllowed()) {
-            RMAppModule().apply {
+            modules += RMAppModule().apply {
                 appModuleId = 22
                 editionId = getEditionID()
                 moduleOrder = 18
@@ -2283,7 +2285,7 @@ class HomePageActivity : BaseBackStackActivity(), HomePageContract.View, OnRecyc
         // lecture-based or session-based CPD.
         if (isLoggedIn && getUserType()=="Delegate" ){
             if (getAppEdition().cpdConfiguration?.lectureBased == 1 || getAppEdition().cpdConfiguration?.sessionBased == 1) {
-                RMAppModule().apply {
+                modules += RMAppModule().apply {
                     appModuleId = 20
                     editionId = getEditionID()
                     moduleOrder = 17
@@ -2297,7 +2299,7 @@ class HomePageActivity : BaseBackStackActivity(), HomePageContract.View, OnRecyc
                 }
             }
         }
-        RMAppModule().apply {
+        modules += RMAppModule().apply {
             appModuleId = 20
             editionId = getEditionID()
             moduleOrder = 20
@@ -2310,7 +2312,7 @@ class HomePageActivity : BaseBackStackActivity(), HomePageContract.View, OnRecyc
             status = 1
         }
 
-        updateSideMenuItems(exploreList, extraModules, getUserType())
+        updateSideMenuItems(modules, extraModules, getUserType())
     }
 
     private val moduleTypeActivity = "ACTIVITY"
