@@ -226,9 +226,11 @@ final class ContentRoutes {
         int visitor = num(fav.data, "user_id", 0);
         item.addProperty("id", fav.serial);
         item.addProperty("edition_id", ed.id);
-        item.addProperty("exhibitor_id", exhibitorId);
+        JsonObject person = store.registration(ed, visitor);
+        // the favouring person's own exhibitor (0 for a visitor), by which the app picks whom it chats with
+        item.addProperty("exhibitor_id", person == null ? 0 : num(person, "exhibitor_id", 0));
         item.addProperty("registration_id", visitor);
-        item.add("registration", personInfo(store, ed, store.registration(ed, visitor)));
+        item.add("registration", personInfo(store, ed, person));
         return item;
     }
 

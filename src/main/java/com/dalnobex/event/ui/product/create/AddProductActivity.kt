@@ -71,7 +71,7 @@ class AddProductActivity : BaseActivity() {
     }
 
     private fun loadCategories() {
-        productDao.getMasterProductCategories(getEditionID(), Handler(Looper.getMainLooper()) { msg ->
+        productDao.getMasterProductCategories(getSelectedAppEditionId(), Handler(Looper.getMainLooper()) { msg ->
             @Suppress("UNCHECKED_CAST")
             (msg.obj as? List<MasterData>)?.let { list ->
                 categories = list

@@ -160,6 +160,15 @@ class SaveResponseBackgroundThread private constructor() {
         }
     }
 
+    /** A category keeps the products filed under it when the category itself changes. */
+    fun saveProductCategories(list: MutableList<RMProductCategory>) {
+        for (row in list) {
+            val category = save(row)
+            category.listofProducts.replaceWith(active(RMExhibitorProduct::class.java, "productCategoryId", category.productCategoryId))
+            category.productCount = category.listofProducts.count { it.approved == 1 }
+        }
+    }
+
     /** Each category of these products counts its products again (approved, not deleted). */
     fun updateProductCategoryCount(list: RealmList<RMExhibitorProduct>) {
         list.map { it.productCategoryId }.distinct().forEach { categoryId ->

@@ -216,7 +216,7 @@ object SyncResponseHandler {
                             }
                             "ExProductCategory" -> {
                                 percentage += 3.3333333f
-                                instance.instance.insertListSync(ParseSyncResponse.responseAsMutableList(item, RMProductCategory::class.java, true))
+                                instance.saveProductCategories(ParseSyncResponse.responseAsMutableList(item, RMProductCategory::class.java, true))
                             }
                             "ProductType" -> {
                                 percentage += 3.3333333f
