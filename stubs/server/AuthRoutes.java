@@ -65,7 +65,7 @@ final class AuthRoutes {
         }
     }
 
-    /** The app, its editions and the three base URLs, all pointing at this server. */
+    /** The app, its editions (terms as a link to the stored file) and the three base URLs, all pointing at this server. */
     private static Reply authApp(Store store, Req req) {
         checkKeys(store, req);
         JsonObject app = store.app.deepCopy();
@@ -80,6 +80,9 @@ final class AuthRoutes {
         editions.forEach(e -> {
             e.getAsJsonObject().remove("app_modules");
             e.getAsJsonObject().remove("app_extra_modules");
+            JsonObject edition = e.getAsJsonObject().getAsJsonObject("edition");
+            String terms = edition == null ? "" : str(edition, "terms_url", "");
+            if (!terms.isEmpty() && !terms.contains("://")) edition.addProperty("terms_url", req.base() + "storage/" + terms);
         });
         data.add("app_editions", editions);
         return Reply.ok(data);

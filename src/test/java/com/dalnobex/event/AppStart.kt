@@ -27,8 +27,8 @@ import java.time.Duration
  * The app's start on its host. It starts the replacement server (stubs/server) on 127.0.0.1:8080, launches the
  * manifest's launcher intent under Robolectric, follows each screen that the app opens and prints what it shows;
  * a screenshot of each goes to target/start/. Run it with `mvn -B -q test -Dtest=AppStart`.
- * As a user would, `-Dstart.email=… -Dstart.regno=…` types those into the login screen and logs in;
- * `-Dstart.guest=true` continues as a guest.
+ * On the login screen it does what a user would: it logs in as the seed's visitor, or with `-Dstart.email=…
+ * -Dstart.regno=…` as that user, or with `-Dstart.guest=true` continues as a guest.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -39,7 +39,7 @@ class AppStart {
 
     @Before
     fun startServer() {
-        server = EventServer.start(8080)
+        server = AppDriver.startServer()
     }
 
     @After
@@ -50,38 +50,39 @@ class AppStart {
     @Test
     fun start() {
         val app = RuntimeEnvironment.getApplication()
-        var intent: Intent? = app.packageManager.getLaunchIntentForPackage(app.packageName)
-        var screens = 0
-        while (intent != null && screens++ < 8) {
-            val activity = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get()
-            intent = null
+        val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        // The manifest's launcher, started as a new process starts it (with the manifest's providers).
+        var activity = AppDriver.launch()
+        check(activity.componentName == launcher.component) { "the launcher is ${launcher.component}" }
+        repeat(8) {
+            var intent: Intent? = null
             for (second in 0 until 20) {
                 settle(1000)
-                shadowOf(app).nextStartedActivity?.let { intent = it }
+                intent = shadowOf(app).nextStartedActivity
                 if (intent != null) break
-                if (act(activity)) continue
+                act(activity)
             }
             show(activity)
+            val opened = intent ?: return
+            activity = Robolectric.buildActivity(Class.forName(opened.component!!.className) as Class<Activity>, opened).setup().get()
         }
     }
 
-    /** Does the user's part on the login screen, once; true when it typed or tapped something. */
+    /**
+     * Does the user's part on the login screen, once: continues as a guest with `-Dstart.guest=true`, else logs in
+     * with `-Dstart.email` and `-Dstart.regno` (the seed's visitor when they are not given).
+     */
     private var acted = false
-    private fun act(activity: Activity): Boolean {
-        if (acted || activity.javaClass.simpleName != "LoginActivity") return false
-        val email = System.getProperty("start.email")
-        val regNo = System.getProperty("start.regno")
-        when {
-            email != null && regNo != null -> {
-                activity.findViewById<TextView>(R.id.edit_email).text = email
-                activity.findViewById<TextView>(R.id.edit_reg_no).text = regNo
-                activity.findViewById<View>(R.id.button_login).performClick()
-            }
-            System.getProperty("start.guest") == "true" -> activity.findViewById<View>(R.id.text_continue_guest).performClick()
-            else -> return false
+    private fun act(activity: Activity) {
+        if (acted || activity.javaClass.simpleName != "LoginActivity") return
+        if (System.getProperty("start.guest") == "true") {
+            activity.findViewById<View>(R.id.text_continue_guest).performClick()
+        } else {
+            activity.findViewById<TextView>(R.id.edit_email).text = System.getProperty("start.email", "visitor@example.com")
+            activity.findViewById<TextView>(R.id.edit_reg_no).text = System.getProperty("start.regno", "270001")
+            activity.findViewById<View>(R.id.btn_login).performClick()
         }
         acted = true
-        return true
     }
 
     /** Runs the main looper while the server answers on its own threads. */

@@ -2623,6 +2623,12 @@ class HomePageActivity : BaseBackStackActivity(), HomePageContract.View, OnRecyc
         }
         extraList.add(
             NavigationMenuDetail(
+                lastOrderModule + 1, R.id.item_settings,
+                getString(R.string.settings), 0, 2
+            )
+        )
+        extraList.add(
+            NavigationMenuDetail(
                 lastOrderModule + 1, R.id.item_support,
                 getString(R.string.support), 0, 2
             )
@@ -2676,8 +2682,8 @@ class HomePageActivity : BaseBackStackActivity(), HomePageContract.View, OnRecyc
         }
         if (extraList.isNotEmpty()) {
             // sortBy is stable, so items that share lastOrderModule + 1 keep the order they were
-            // added in: switch language, CME code and all people, then time zone, support, about
-            // and log out.
+            // added in: switch language, CME code and all people, then time zone, settings, support,
+            // about and log out.
             extraList.sortBy { it.order }
             sections.add(
                 NavigationMenuDetail(

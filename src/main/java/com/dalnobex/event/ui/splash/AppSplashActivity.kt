@@ -177,8 +177,10 @@ class AppSplashActivity : BaseActivity(){
                             ): Boolean {
                                 // A failed offline image falls back to the splash image and a
                                 // dialog that can only be left through its buttons. Retry runs
-                                // initEditions again, and Cancel goes back.
-                                visibleBackground()
+                                // initEditions again, and Cancel goes back. Glide starts no load
+                                // from inside its own callback, so the splash image waits for it
+                                // to return.
+                                imgBackground.post { visibleBackground() }
                                 val proceedAlert = AlertDialog.Builder(this@AppSplashActivity)
                                         .setTitle(R.string.info)
                                         .setMessage(R.string.app_offline)
