@@ -141,6 +141,7 @@ final class AuthRoutes {
     static JsonObject profile(Store store, Edition ed, JsonObject r, String base) {
         JsonObject p = publicRegistration(store, ed, r, base);
         p.addProperty("edition_id", ed.id);
+        p.add("salutation", ContentRoutes.masterItem(store, "salutations", "salutation_id", num(r, "salutation_id", 0)));
         p.add("b2b_match_making_criteria", B2bRoutes.criteria(ed, r));
         return p;
     }

@@ -9,6 +9,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.lifecycle.ProcessLifecycleOwnerInitializer
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.recyclerview.widget.RecyclerView
 import com.dalnobex.event.ui.base.AppConstants
 import com.dalnobex.event.ui.home.HomePageActivity
@@ -133,5 +134,13 @@ object AppDriver {
         val reply = JsonParser.parseString(connection.inputStream.bufferedReader().readText()).asJsonObject
         return reply.getAsJsonObject("data").getAsJsonArray("sync")[0].asJsonObject
             .getAsJsonObject("value").getAsJsonArray("create")
+    }
+
+    /**
+     * Drops the LocalBroadcastManager an earlier test's screens registered with (a static of the
+     * one JVM), so their receivers do not get this test's broadcasts, as in a new process.
+     */
+    fun newBroadcastManager() {
+        LocalBroadcastManager::class.java.getDeclaredField("mInstance").apply { isAccessible = true }.set(null, null)
     }
 }

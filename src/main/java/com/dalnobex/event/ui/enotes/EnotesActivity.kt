@@ -238,11 +238,7 @@ class EnotesActivity : BaseAnimationActivity() {
 
     private fun deleteNote() {
         val note = RealmSingleton.selectRecordAsCopy(
-            RMNote::class.java, arrayOf(
-                "userId", "editionId"
-            ), arrayOf(
-                registrationNumber, editionID
-            )
+            RMNote::class.java, "id", currentNotesId, "userId", registrationNumber
         )
         // The record is rewritten with status 3 and synced false rather than removed from the
         // store.

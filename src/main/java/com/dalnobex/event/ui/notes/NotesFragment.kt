@@ -11,6 +11,7 @@ import com.dalnobex.event.helper.recyclerview.OnRecyclerViewClickListener
 import com.dalnobex.event.networking.response.notes.RMNote
 import com.dalnobex.event.ui.base.BaseFragment
 import com.dalnobex.event.ui.enotes.EnotesActivity
+import com.dalnobex.event.ui.home.HomePageActivity
 import com.dalnobex.event.utils.ControlUtil
 import io.realm.RealmChangeListener
 import io.realm.RealmResults
@@ -18,7 +19,7 @@ import io.realm.Sort
 
 /**
  * The notes module: the user's notes of the edition, newest first, live as they are written or
- * synced. A tap opens the note in EnotesActivity.
+ * synced (a pull starts a sync). A tap opens the note in EnotesActivity.
  */
 class NotesFragment : BaseFragment(), OnRecyclerViewClickListener {
     private var _binding: FragmentNotesListBinding? = null
@@ -38,7 +39,11 @@ class NotesFragment : BaseFragment(), OnRecyclerViewClickListener {
         ControlUtil.getInstance().setUpLinearRecyclerView(binding.rvNotes, 1, true)
         binding.rvNotes.adapter = adapter
         binding.emptyLayout.setTitle(getString(R.string.no_data_found))
-        binding.swipeRefresh.setOnRefreshListener { binding.swipeRefresh.isRefreshing = false }
+        // A pull syncs; the list is live, so what the sync brings shows by itself.
+        binding.swipeRefresh.setOnRefreshListener {
+            binding.swipeRefresh.isRefreshing = false
+            (baseActivity as HomePageActivity).callSyncApi()
+        }
         notes = RealmSingleton.getRealm().where(RMNote::class.java)
             .equalTo("editionId", editionID)
             .equalTo("userId", registrationNumber)
@@ -49,7 +54,7 @@ class NotesFragment : BaseFragment(), OnRecyclerViewClickListener {
     }
 
     private fun showNotes(list: RealmResults<RMNote>) {
-        adapter?.addRealmResultAllItem(list)
+        adapter?.addRealmResultItems(list)
         binding.emptyLayout.visibility = if (list.isEmpty()) View.VISIBLE else View.GONE
     }
 

@@ -1,17 +1,20 @@
 package com.dalnobex.event.ui.leads
 
 import android.app.Activity
+import android.content.DialogInterface
 import android.content.Intent
 import android.view.View
 import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import com.dalnobex.event.AppDriver
 import com.dalnobex.event.R
 import com.dalnobex.event.ui.home.HomePageActivity
 import com.dalnobex.event.ui.leads.list.LeadListActivity
 import com.dalnobex.event.ui.leads.registration.LeadRegistrationActivity
+import com.dalnobex.event.ui.virtual.socket.chat.SocketChatActivity
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.Result
 import org.junit.After
@@ -22,6 +25,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.fakes.RoboMenuItem
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import server.EventServer
 
 /**
@@ -35,10 +41,15 @@ class LeadJobsTest {
     @Before
     fun startServer() {
         server = AppDriver.startServer()
+        AppDriver.newBroadcastManager()
     }
 
+    /** The leads list's receiver is let go, so a later test's syncs do not reach this test's list. */
     @After
-    fun stopServer() = server.stop()
+    fun stopServer() {
+        server.stop()
+        AppDriver.newBroadcastManager()
+    }
 
     private fun leads(home: HomePageActivity): View {
         home.replaceFragmentsFromSideMenu("LEADS", "Leads")
@@ -46,8 +57,9 @@ class LeadJobsTest {
         return AppDriver.shown<LeadListActivity>(home).requireView()
     }
 
-    private fun names(list: RecyclerView) =
-        AppDriver.rows(list).mapNotNull { it.findViewById<TextView>(R.id.text_name)?.text?.toString() }
+    /** The lead rows, without the group headers. */
+    private fun leadRows(list: RecyclerView) = AppDriver.rows(list).filter { it.findViewById<View>(R.id.text_name) != null }
+    private fun names(list: RecyclerView) = leadRows(list).map { it.findViewById<TextView>(R.id.text_name).text.toString() }
 
     /** Opens the screen the click starts; returns it with the request to hand its result back by. */
     private fun open(parent: Activity, click: View): Pair<Activity, Intent> {
@@ -96,5 +108,60 @@ class LeadJobsTest {
         val products = AppDriver.serverRows("ExLeadProduct").map { it.asJsonObject }
             .filter { it["exhibitor_lead_id"] == lead["exhibitor_lead_id"] }.map { it["exhibitor_product_id"].asInt }
         assertEquals(listOf(3002), products)
+    }
+
+    @Test
+    fun searchEditChatWithAndDeleteALead() {
+        val home = AppDriver.login("exhibitor@example.com", "270003")
+        val page = leads(home)
+        val list = page.findViewById<RecyclerView>(R.id.recycler_view)
+        page.findViewById<EditText>(R.id.et_search).setText("towers")
+        AppDriver.pump(home, 1)
+        assertEquals(listOf("Vera Visitor"), names(list))
+        page.findViewById<EditText>(R.id.et_search).setText("hospital")
+        AppDriver.pump(home, 1)
+        assertEquals(emptyList<String>(), names(list))
+        page.findViewById<EditText>(R.id.et_search).setText("")
+        AppDriver.pump(home, 1)
+
+        leadRows(list).single().findViewById<View>(R.id.layout_message).performClick()
+        val chat = shadowOf(home).nextStartedActivity
+        assertEquals(SocketChatActivity::class.java.name, chat.component!!.className)
+        assertEquals(270001, chat.getIntExtra("TO_USER_ID", 0))
+
+        var (form, request) = open(home, leadRows(list).single().findViewById(R.id.item_view))
+        assertEquals("Wants a demo in April.", form.findViewById<EditText>(R.id.edit_notes).text.toString())
+        form.findViewById<EditText>(R.id.edit_notes).setText("Demo booked for 9 March.")
+        check(form, "Floor Robot R2")
+        check(form, "Hygiene Monitor")
+        form.findViewById<View>(R.id.btn_save).performClick()
+        close(home, request, form)
+        AppDriver.pump(home, 10)
+        val lead = AppDriver.serverRows("ExLead").single().asJsonObject
+        assertEquals("Demo booked for 9 March.", lead["note"].asString)
+        assertEquals(listOf(3002), AppDriver.serverRows("ExLeadProduct").map { it.asJsonObject["exhibitor_product_id"].asInt })
+
+        open(home, leadRows(list).single().findViewById(R.id.item_view)).let { form = it.first; request = it.second }
+        form.onOptionsItemSelected(RoboMenuItem(R.id.item_delete))
+        ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>().last().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        close(home, request, form)
+        AppDriver.pump(home, 10)
+        assertEquals(emptyList<String>(), names(list))
+        assertEquals(0, AppDriver.serverRows("ExLead").size())
+    }
+
+    /** A badge of someone already a lead offers that lead for editing; an unknown badge is refused. */
+    @Test
+    fun aScannedBadgeOfALeadOffersItsLeadAndAnUnknownBadgeIsRefused() {
+        val home = AppDriver.login("exhibitor@example.com", "270003")
+        val (form, _) = open(home, leads(home).findViewById(R.id.fab_add))
+        scan(form, "270001")
+        ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>().last().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        AppDriver.pump(form, 1)
+        assertEquals("Vera Visitor", form.findViewById<EditText>(R.id.edit_name).text.toString())
+        assertEquals("Wants a demo in April.", form.findViewById<EditText>(R.id.edit_notes).text.toString())
+
+        scan(form, "999999")
+        assertEquals("No registration found for this badge", ShadowToast.getLatestToast().view!!.findViewById<TextView>(R.id.text).text.toString())
     }
 }

@@ -1,0 +1,54 @@
+package com.dalnobex.event.ui.profile
+
+import android.view.View
+import android.widget.TextView
+import com.dalnobex.event.AppDriver
+import com.dalnobex.event.R
+import com.dalnobex.event.ui.home.home.HomeFragment
+import com.dalnobex.event.ui.news.NewsFeedActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import server.EventServer
+
+/** The delegate's own profile and the news feed, opened from home. */
+@RunWith(RobolectricTestRunner::class)
+class ProfileJobsTest {
+    private lateinit var server: EventServer
+
+    @Before
+    fun startServer() {
+        server = AppDriver.startServer()
+        AppDriver.newBroadcastManager()
+    }
+
+    @After
+    fun stopServer() = server.stop()
+
+    @Test
+    fun viewMyProfileFromTheHomeAvatar() {
+        val home = AppDriver.loginAsDelegate()
+        AppDriver.shown<HomeFragment>(home).requireView().findViewById<View>(R.id.text_initials).performClick()
+        val profile = AppDriver.pump(home, 3)
+        assertTrue(profile is ProfileDetailActivity)
+        assertEquals("Dana Delegate", profile.findViewById<TextView>(R.id.txtFullName).text.toString())
+        assertEquals("City Hospital", profile.findViewById<TextView>(R.id.txtDesignation).text.toString())
+    }
+
+    /** The drawer's entry opens the feed; no code of the app fetches or lists tweets, so it shows its empty state. */
+    @Test
+    fun theNewsFeedEntryOpensTheNewsFeed() {
+        val home = AppDriver.loginAsDelegate()
+        val sections = AppDriver.rows(home.findViewById(R.id.nav_recycler_view))
+        val entry = sections.flatMap { AppDriver.rows(it.findViewById(R.id.sub_nav_recycler_view)) }
+            .single { it.findViewById<TextView>(R.id.menu_title).text == "Twitter Feeds" }
+        entry.findViewById<View>(R.id.nav_item_view).performClick()
+        val feed = AppDriver.pump(home, 3)
+        assertTrue(feed is NewsFeedActivity)
+        assertEquals(View.VISIBLE, feed.findViewById<View>(R.id.empty_layout).visibility)
+    }
+}
