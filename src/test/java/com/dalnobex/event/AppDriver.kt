@@ -139,12 +139,4 @@ object AppDriver {
         return reply.getAsJsonObject("data").getAsJsonArray("sync")[0].asJsonObject
             .getAsJsonObject("value").getAsJsonArray("create")
     }
-
-    /**
-     * Drops the LocalBroadcastManager an earlier test's screens registered with (a static of the
-     * one JVM), so their receivers do not get this test's broadcasts, as in a new process.
-     */
-    fun newBroadcastManager() {
-        LocalBroadcastManager::class.java.getDeclaredField("mInstance").apply { isAccessible = true }.set(null, null)
-    }
 }

@@ -41,15 +41,10 @@ class LeadJobsTest {
     @Before
     fun startServer() {
         server = AppDriver.startServer()
-        AppDriver.newBroadcastManager()
     }
 
-    /** The leads list's receiver is let go, so a later test's syncs do not reach this test's list. */
     @After
-    fun stopServer() {
-        server.stop()
-        AppDriver.newBroadcastManager()
-    }
+    fun stopServer() = server.stop()
 
     private fun leads(home: HomePageActivity): View {
         home.replaceFragmentsFromSideMenu("LEADS", "Leads")

@@ -32,7 +32,6 @@ class NotesJobsTest {
     @Before
     fun startServer() {
         server = AppDriver.startServer()
-        AppDriver.newBroadcastManager()
     }
 
     @After

@@ -23,7 +23,6 @@ class ProfileJobsTest {
     @Before
     fun startServer() {
         server = AppDriver.startServer()
-        AppDriver.newBroadcastManager()
     }
 
     @After

@@ -27,7 +27,6 @@ class EbadgeJobsTest {
     @Before
     fun startServer() {
         server = AppDriver.startServer()
-        AppDriver.newBroadcastManager()
     }
 
     @After
