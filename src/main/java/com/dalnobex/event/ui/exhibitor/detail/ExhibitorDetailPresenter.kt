@@ -154,7 +154,7 @@ class ExhibitorDetailPresenter(view: ExhibitorDetailContract.View) : BasePresent
         enqueue(NetworkController.getInstance().b2BApi.fetchUserDetail(token, editionId, registrationId)) { person ->
             view?.hideProgressDialog()
             if (person != null) {
-                RealmSingleton.insertObjectSync(person)
+                RealmSingleton.insertObjectSyncT(person)
                 view?.navigateToDetailScreen(registrationId, recommended)
             }
         }
