@@ -72,6 +72,7 @@ class CmeJobsTest {
         val dialog = cmeDialog(session)
 
         // The camera is a device: the scanner's answer is fed where the app receives it.
+        while (shadowOf(home).nextStartedActivityForResult != null) continue // starts before the tap
         dialog.findViewById<View>(R.id.btn_scan).performClick()
         val scan = shadowOf(home).nextStartedActivityForResult
         assertEquals(QRScannerActivity::class.java.name, scan.intent.component?.className)
