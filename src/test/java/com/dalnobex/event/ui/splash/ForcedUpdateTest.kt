@@ -3,7 +3,8 @@ package com.dalnobex.event.ui.splash
 import android.os.Looper
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
-import com.google.gson.JsonParser
+import com.dalnobex.event.AppDriver
+import com.google.gson.JsonObject
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -12,9 +13,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import server.EventServer
-import java.nio.file.Files
-import java.nio.file.Paths
 import java.time.Duration
 
 /**
@@ -26,11 +24,10 @@ class ForcedUpdateTest {
 
     @Test
     fun newerVersionOnTheServerForcesAnUpdate() {
-        val seed = JsonParser.parseString(String(Files.readAllBytes(Paths.get("stubs", "server", "seed.json")))).asJsonObject
-        seed.getAsJsonObject("app").addProperty("android_version", "1.2.0")
-        val seedFile = Files.createTempFile("seed", ".json")
-        Files.write(seedFile, seed.toString().toByteArray())
-        val server = EventServer.start(8080, seedFile)
+        val server = AppDriver.startServer()
+        val store = server.store
+        (store.javaClass.getDeclaredField("app").apply { isAccessible = true }.get(store) as JsonObject)
+            .addProperty("android_version", "1.2.0")
         try {
             val appSplash = Robolectric.buildActivity(AppSplashActivity::class.java).setup().get()
             var dialog: AlertDialog? = null

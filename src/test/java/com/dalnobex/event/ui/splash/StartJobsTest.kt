@@ -7,6 +7,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
+import com.dalnobex.event.AppDriver
 import com.dalnobex.event.R
 import com.dalnobex.event.master.dialog.MasterDialogFragment
 import androidx.fragment.app.DialogFragment
@@ -46,7 +47,7 @@ class StartJobsTest {
         @BeforeClass
         @JvmStatic
         fun startServer() {
-            server = EventServer.start(8080)
+            server = AppDriver.startServer()
         }
 
         @AfterClass
