@@ -438,6 +438,7 @@ class ProductDao(val dataManager: IDataManager) {
         val appEditionId = appPreferences.editionId
         val linkedSectionsRealmList = PassSectionsRealmListBackLinked<ProductSection, RMExhibitorProduct>(RMExhibitorProduct::class.java)
 linkedSectionsRealmList.list = getMyProductList(appEditionId, userExhibitorId)
+linkedSectionsRealmList.isSuccess = true
 if (linkedSectionsRealmList.list.isNotEmpty()) {
     linkedSectionsRealmList.sections = when(i) {
         R.id.sort_by_product_category -> {

@@ -1,6 +1,7 @@
 package com.dalnobex.event.ui.exhibitor
 
 import android.app.Activity
+import android.content.DialogInterface
 import android.content.Intent
 import android.net.Uri
 import android.view.View
@@ -256,6 +257,26 @@ class ExhibitorJobsTest {
         AppDriver.pump(add, 5)
         val onServer = AppDriver.serverRows("ExProduct").map { it.asJsonObject }.filter { it["name"].asString == "Window Robot W1" }
         assertEquals(301, onServer.single()["exhibitor_id"].asInt)
+    }
+
+    @Test
+    fun exhibitorPublishesAndEditsItsProducts() {
+        val home = AppDriver.login("exhibitor@example.com", "270003")
+        home.replaceFragmentsFromSideMenu("MY_PRODUCTS", "My Products")
+        AppDriver.pump(home, 5)
+        closeTutorials(home)
+        val list = AppDriver.shown<MyProductListActivity>(home).requireView().findViewById<RecyclerView>(R.id.recycler_view)
+        assertEquals(listOf("Floor Robot R2", "Hygiene Monitor"), texts(list, R.id.text_prod_name))
+        row(list, R.id.text_prod_name, "Hygiene Monitor").findViewById<View>(R.id.switch_publish).performClick()
+        (ShadowDialog.getLatestDialog() as android.app.AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        AppDriver.pump(home, 5)
+        val onServer = AppDriver.serverRows("ExProduct").map { it.asJsonObject }.single { it["exhibitor_product_id"].asInt == 3002 }
+        assertEquals(0, onServer["published"].asInt)
+
+        row(list, R.id.text_prod_name, "Floor Robot R2").findViewById<View>(R.id.btn_edit_product).performClick()
+        val edit = AppDriver.pump(home, 3)
+        assertTrue(edit is AddProductActivity)
+        assertEquals("Floor Robot R2", edit.findViewById<EditText>(R.id.edit_prod_name).text.toString())
     }
 
     @Test
