@@ -797,9 +797,8 @@ class HomePageActivity : BaseBackStackActivity(), HomePageContract.View, OnRecyc
                 val body = intent.getStringExtra("body") ?: ""
                 val pushNotification = intent.getBooleanExtra("PUSH_NOTIFICATION", true)
                 // The in-app banner appears only when both title and body are non-empty.
-                if (title.isNotEmpty() && body.isNotEmpty()) showInAppNotification(title, body, primaryColor, BaseSocketActivity.BannerClicked {
-                    Log.d(TAG, "onReceive: banner clicked $editionId--$title--$body")
-                })
+                if (title.isNotEmpty() && body.isNotEmpty()) showInAppNotification(title, body, primaryColor,
+                    InboxBannerClickListener(this@HomePageActivity, editionId, title, body))
             }
 
         }
@@ -1377,6 +1376,7 @@ class HomePageActivity : BaseBackStackActivity(), HomePageContract.View, OnRecyc
         // handleAlarmBundle, see this notification and not the one that first launched the
         // activity.
         setIntent(intent)
+        handleAnnouncementNotifications(intent)
         Log.d("NewIntent", "New Intent ABCD")
     }
 
@@ -2264,8 +2264,10 @@ class HomePageActivity : BaseBackStackActivity(), HomePageContract.View, OnRecyc
     override fun onBindExploreList(exploreList: List<RMAppModule>, extraModules: List<RMAppExtraModule>) {
 
 
+        // The app adds its own entries to the server's modules.
+        val modules = exploreList.toMutableList()
         if (isB2BAccessAllowed()) {
-            RMAppModule().apply {
+            modules += RMAppModule().apply {
                 appModuleId = 22
                 editionId = getEditionID()
                 moduleOrder = 18
@@ -2283,7 +2285,7 @@ class HomePageActivity : BaseBackStackActivity(), HomePageContract.View, OnRecyc
         // lecture-based or session-based CPD.
         if (isLoggedIn && getUserType()=="Delegate" ){
             if (getAppEdition().cpdConfiguration?.lectureBased == 1 || getAppEdition().cpdConfiguration?.sessionBased == 1) {
-                RMAppModule().apply {
+                modules += RMAppModule().apply {
                     appModuleId = 20
                     editionId = getEditionID()
                     moduleOrder = 17
@@ -2297,7 +2299,7 @@ class HomePageActivity : BaseBackStackActivity(), HomePageContract.View, OnRecyc
                 }
             }
         }
-        RMAppModule().apply {
+        modules += RMAppModule().apply {
             appModuleId = 20
             editionId = getEditionID()
             moduleOrder = 20
@@ -2310,7 +2312,7 @@ class HomePageActivity : BaseBackStackActivity(), HomePageContract.View, OnRecyc
             status = 1
         }
 
-        updateSideMenuItems(exploreList, extraModules, getUserType())
+        updateSideMenuItems(modules, extraModules, getUserType())
     }
 
     private val moduleTypeActivity = "ACTIVITY"
@@ -2623,6 +2625,12 @@ class HomePageActivity : BaseBackStackActivity(), HomePageContract.View, OnRecyc
         }
         extraList.add(
             NavigationMenuDetail(
+                lastOrderModule + 1, R.id.item_settings,
+                getString(R.string.settings), 0, 2
+            )
+        )
+        extraList.add(
+            NavigationMenuDetail(
                 lastOrderModule + 1, R.id.item_support,
                 getString(R.string.support), 0, 2
             )
@@ -2676,8 +2684,8 @@ class HomePageActivity : BaseBackStackActivity(), HomePageContract.View, OnRecyc
         }
         if (extraList.isNotEmpty()) {
             // sortBy is stable, so items that share lastOrderModule + 1 keep the order they were
-            // added in: switch language, CME code and all people, then time zone, support, about
-            // and log out.
+            // added in: switch language, CME code and all people, then time zone, settings, support,
+            // about and log out.
             extraList.sortBy { it.order }
             sections.add(
                 NavigationMenuDetail(
