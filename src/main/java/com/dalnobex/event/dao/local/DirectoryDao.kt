@@ -585,12 +585,10 @@ class DirectoryDao(private val dataManager: IDataManager) {
             val bundle = Bundle()
             message.data = bundle
 
-            // This overload reports the send result to the handler itself. If the following sync
-            // fails, a second message is sent to the same handler, so the receiver can get two
-            // messages for one send.
-            sendMessageToServer(appPreferences.editionPreferences, exAppMessage, appEditionId, handler)
-
+            // This overload reports the send result to the handler itself; a failed send, or a
+            // failed sync after it (a second message then), is reported by the catch below.
             try {
+                sendMessageToServer(appPreferences.editionPreferences, exAppMessage, appEditionId, handler)
                 syncMessage(appPreferences.editionPreferences)
             } catch (e: Exception) {
                 val message = handler.obtainMessage()
@@ -937,7 +935,7 @@ class DirectoryDao(private val dataManager: IDataManager) {
                         .equalTo("exhibitorId", exAppMessage.exhibitorId)
                         .findFirst()
             }
-            Log.d("Message", inserted.toString())
+            Log.d("Message", "$inserted")
             exhibitorRealm.executeTransaction { impl ->
                 if (inserted == null) {
                     exAppMessage.exhibitorDetail = detail

@@ -16,9 +16,14 @@ import com.dalnobex.event.AppDriver
 import com.dalnobex.event.R
 import com.dalnobex.event.dao.model.auth.GuestRequest
 import com.dalnobex.event.networking.NetworkController
+import com.dalnobex.event.dao.model.message.MessageRequest
+import com.dalnobex.event.dao.model.message.SendMessage
+import com.dalnobex.event.utils.EasyPreference
 import com.dalnobex.event.networking.response.messaging.SocketChatRequest
 import com.dalnobex.event.service.MyMessagingService
+import com.dalnobex.event.ui.directory.VisitorDirectoryActivity
 import com.dalnobex.event.ui.directory.chat.ChatActivity
+import com.dalnobex.event.ui.directory.message.ExMessagingFragment
 import com.dalnobex.event.ui.home.HomePageActivity
 import com.dalnobex.event.ui.inbox.detail.InboxDetailActivity
 import com.dalnobex.event.ui.inbox.detail.InboxDetailFromNotificationActivity
@@ -178,10 +183,44 @@ class InboxJobsTest {
     }
 
     @Test
-    fun readTheMessagesWithAnExhibitorFromTheInbox() {
+    fun messageBetweenAVisitorAndAnExhibitor() {
         val home = AppDriver.login("visitor@example.com", "270001")
         val chat = openThread<VisitorMessagingFragment>(home, "Messages", "BrightClean Systems")
         assertEquals(ChatActivity::class.java, chat.javaClass)
         assertEquals(listOf("Of course, come to stand H1-A10 at 11:00.", "Hello, can I book a robot demo?"), messages(chat))
+
+        send(chat, "Can I bring a colleague?")
+        val token = EasyPreference.with(chat).getString("token", "")
+        val onServer = NetworkController.getInstance().apiMethods.getExhibitorMessages(MessageRequest().apply {
+            this.token = token
+            editionId = 27
+        }).execute().body()!!.data
+        assertEquals("Can I bring a colleague?", onServer.last().message)
+    }
+
+    @Test
+    fun theExhibitorReadsAVisitorsMessage() {
+        // The exhibitor's staff find it under Messaging › Messages, in the thread with that visitor.
+        val exhibitor = AppDriver.login("exhibitor@example.com", "270003")
+        NetworkController.getInstance().apiMethods.sendMessage(SendMessage().apply {
+            token = tokenOf("visitor@example.com", 270001)
+            editionId = 27
+            from = "Visitor"
+            exhibitorId = 301
+            message = "Can I bring a colleague?"
+        }).execute()
+        exhibitor.replaceFragmentsFromSideMenu("MESSAGING", "Messaging")
+        AppDriver.pump(exhibitor, 3)
+        val directory = AppDriver.shown<VisitorDirectoryActivity>(exhibitor)
+        val pager = directory.requireView().findViewById<ViewPager>(R.id.view_pager)
+        pager.currentItem = 1
+        AppDriver.layOut(directory.requireView())
+        AppDriver.pump(exhibitor, 3)
+        val list = directory.childFragmentManager.fragments.filterIsInstance<ExMessagingFragment>().single().requireView()
+            .findViewById<RecyclerView>(R.id.rv_message)
+        AppDriver.rows(list).first { it.findViewById<TextView>(R.id.text_visitor_name).text.toString() == "Vera Visitor" }.performClick()
+        val exChat = AppDriver.pump(exhibitor, 5)
+        assertEquals(ChatActivity::class.java, exChat.javaClass)
+        assertEquals("Can I bring a colleague?", messages(exChat).first())
     }
 }
