@@ -80,7 +80,7 @@ class HomeJobsTest {
     private fun latestDialog(): Dialog = ShadowDialog.getLatestDialog()
 
     @Test
-    fun homeShowsTheSliderTilesAndRecommendedExhibitorsAndASliderAdOpensItsPage() {
+    fun homeShowsTheSliderTilesRecommendationsAndUpcomingMeetingAndASliderAdOpensItsPage() {
         val home = AppDriver.login("buyer@example.com", "270005")
         AppDriver.pump(home, 10)
         val page = home(home)
@@ -91,6 +91,13 @@ class HomeJobsTest {
             AppDriver.rows(page.findViewById(R.id.rv_tools)).map { texts(it).last() })
         assertEquals(listOf(listOf("H1-A10", "BrightClean Systems")),
             AppDriver.rows(page.findViewById(R.id.home_recyclerview)).map { texts(it) })
+        val people = page.findViewById<RecyclerView>(R.id.home_recyclerview_recommended_people)
+        val meetings = page.findViewById<RecyclerView>(R.id.home_meetings_recyclerview)
+        assertEquals(listOf("Mr Nadia Newcomer", "Mr Omar Osman", "Mr Sara Seller"),
+            AppDriver.rows(people).map { it.findViewById<TextView>(R.id.text_name).text.toString() })
+        // only the confirmed meeting, shown with the other party
+        val meeting = AppDriver.rows(meetings).map { texts(it) }.single()
+        assertTrue(meeting.toString(), meeting.containsAll(listOf("Confirmed", "Sara Seller", "08 Mar 2027, 11:00 AM - 11:30 AM", "Business Lounge, Table 1")))
 
         val header = AppDriver.shown<HomeFragment>(home).childFragmentManager.fragments.filterIsInstance<HeaderFragment>().first().requireView()
         header.findViewById<View>(R.id.parent_frame).performClick()

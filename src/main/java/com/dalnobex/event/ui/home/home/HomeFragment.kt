@@ -2957,6 +2957,7 @@ class HomeFragment : BaseFragment(), View.OnClickListener, OnRecyclerViewClickLi
                 meetingsAdapter?.baseStorageURL = baseStorageURL
             }
             meetingsAdapter?.primaryColor = mPrimaryColor
+            meetingsAdapter?.registrationNumber = registrationNumber
             upcomingMeetingsRv?.adapter = meetingsAdapter
             upcomingMeetingsRv?.setHasFixedSize(true)
             ControlUtil.getInstance().setUpRecyclerViewDivider(upcomingMeetingsRv, 1)
