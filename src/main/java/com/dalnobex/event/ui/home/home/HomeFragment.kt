@@ -2958,6 +2958,7 @@ class HomeFragment : BaseFragment(), View.OnClickListener, OnRecyclerViewClickLi
                 meetingsAdapter?.baseStorageURL = baseStorageURL
             }
             meetingsAdapter?.primaryColor = mPrimaryColor
+            meetingsAdapter?.registrationNumber = registrationNumber
             upcomingMeetingsRv?.adapter = meetingsAdapter
             upcomingMeetingsRv?.setHasFixedSize(true)
             ControlUtil.getInstance().setUpRecyclerViewDivider(upcomingMeetingsRv, 1)
