@@ -2605,7 +2605,6 @@ class HomeFragment : BaseFragment(), View.OnClickListener, OnRecyclerViewClickLi
         // skipped then.
         if (!isAdded) return
 
-        recommendedPeopleRv?.let { ControlUtil.getInstance().setUpLinearRecyclerView(it, 0, false, false) }
         recommendedPeopleRv?.setHasFixedSize(true)
 
         allRecommendedPeopleAdapter = AllRecommendedPeopleAdapter(
