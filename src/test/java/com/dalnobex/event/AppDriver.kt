@@ -88,14 +88,17 @@ object AppDriver {
         return Robolectric.buildActivity(AppSplashActivity::class.java, Intent(Intent.ACTION_MAIN)).setup().get()
     }
 
-    /** Launches the app and logs in with the seed's e-mail and registration number. */
+    /** Launches the app, logs in with the seed's e-mail and registration number and waits for the first sync. */
     fun login(email: String, registration: String): HomePageActivity {
         var activity = pump(launch(), 20)
         activity.findViewById<EditText>(R.id.edit_email).setText(email)
         activity.findViewById<EditText>(R.id.edit_reg_no).setText(registration)
         activity.findViewById<View>(R.id.btn_login).performClick()
         activity = pump(activity, 30)
-        return activity as HomePageActivity
+        // home rebuilds itself once its first sync is stored; a slow machine may still be syncing
+        var rounds = 0
+        while (AppConstants.syncInProcess && rounds++ < 60) activity = pump(activity, 1)
+        return pump(activity, 3) as HomePageActivity
     }
 
     fun loginAsDelegate() = login("delegate@example.com", "270002")
