@@ -75,6 +75,7 @@ final class B2bRoutes {
         server.route("/b2b/meetings/status", req -> changeStatus(store, req));
         server.route("/b2b/meetings/participants", req -> participants(store, req));
         server.route("/b2b/meetings/validate-join", req -> validateJoin(store, req));
+        server.route("/b2b/meeting-room/", req -> room(store, req));
         server.route("/b2b/meeting-type", req -> meetingType(store, req));
         server.route("/b2b/master/locations", req -> Reply.ok(values(caller(store, req).ed.b2b.getAsJsonArray("locations"), "location_id", "location_name")));
         server.route("/b2b/master/sub-locations", req -> Reply.ok(values(location(caller(store, req), req).getAsJsonArray("sub_locations"),
@@ -184,7 +185,8 @@ final class B2bRoutes {
         }
         String picture = str(r, "profile_picture", "");
         if (!picture.isEmpty()) p.addProperty("profile_picture", c.base + "storage/" + picture);
-        p.addProperty("booth_availability", num(r, "booth_availability", 0));
+        // read by the app as the person's online state: signed in (a live session) on some device for this edition
+        p.addProperty("booth_availability", store.sessions.values().stream().anyMatch(s -> s.registrationId == id && s.editionId == c.ed.id) ? 1 : 0);
         p.addProperty("can_chat", num(r, "b2b_status", 0) == 1 && id != c.id ? 1 : 0);
         p.addProperty("favorite_user", c.ed.favourites.contains(c.id + ":" + id) ? 1 : 0);
         int meetingId = 0;
@@ -680,6 +682,21 @@ final class B2bRoutes {
         String link = str(store.registration(c.ed, num(m, "host_id", 0)), "zoom_link", "");
         out.addProperty("url", ok ? (link.isEmpty() ? req.base() + "b2b/meeting-room/" + num(m, "meeting_id", 0) : link) : "");
         return Reply.ok(out, ok ? "OK" : "This meeting is not confirmed");
+    }
+
+    /** This server's room page for a confirmed meeting (the link validate-join gives when the host has none): who meets, when. */
+    private static Reply room(Store store, Req req) {
+        String id = req.path.substring("/b2b/meeting-room/".length());
+        for (Edition ed : store.editions.values()) {
+            for (JsonObject m : ed.meetings) {
+                if (!str(m, "meeting_id", "").equals(id) || num(m, "meeting_status", -1) != store.meetingStatus("CONFIRMED")) continue;
+                StringBuilder html = new StringBuilder("<html><body><h1>Meeting room ").append(id).append("</h1><ul>");
+                for (int p : parties(m)) html.append("<li>").append(fullName(store.registration(ed, p))).append("</li>");
+                html.append("</ul><p>").append(str(m, "date_of_meeting", "")).append(' ').append(str(m, "start_of_meeting", ""));
+                return Reply.file(html.append("</p></body></html>").toString().getBytes(java.nio.charset.StandardCharsets.UTF_8), "text/html");
+            }
+        }
+        throw new ApiError(404, "This meeting room is closed");
     }
 
     // ---- profile
