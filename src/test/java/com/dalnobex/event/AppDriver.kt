@@ -103,8 +103,16 @@ object AppDriver {
 
     fun loginAsDelegate() = login("delegate@example.com", "270002")
 
-    inline fun <reified T : Fragment> shown(home: HomePageActivity): T =
-        home.supportFragmentManager.fragments.filterIsInstance<T>().last()
+    /** The last fragment of this type on home, waiting a little while a slow machine has not yet shown it. */
+    inline fun <reified T : Fragment> shown(home: HomePageActivity): T {
+        repeat(20) {
+            home.supportFragmentManager.fragments.filterIsInstance<T>().lastOrNull()?.let { return it }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(100)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        }
+        return home.supportFragmentManager.fragments.filterIsInstance<T>().last()
+    }
 
     /** Lays the list out so its rows exist, and returns the row views. */
     fun rows(list: RecyclerView): List<View> {
