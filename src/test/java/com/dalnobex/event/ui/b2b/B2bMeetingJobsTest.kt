@@ -135,7 +135,9 @@ class B2bMeetingJobsTest {
     @Test
     fun scheduleAMeetingWithAPersonFromTheirProfile() {
         val home = AppDriver.login("buyer@example.com", "270005")
-        openProfile(home, "Sara").findViewById<View>(R.id.layout_schedule_meeting).performClick()
+        val schedule = openProfile(home, "Sara").findViewById<TextView>(R.id.layout_schedule_meeting)
+        assertEquals("Schedule a meeting\nClick here to schedule meeting", schedule.text.toString())
+        schedule.performClick()
         val wizard = AppDriver.pump(home, 5) as ScheduleMeetingActivity
         wizard.supportFragmentManager.fragments.filterIsInstance<ScheduleMeetingStep1Fragment>().single()
             .requireView().findViewById<View>(R.id.btnProceed).performClick()

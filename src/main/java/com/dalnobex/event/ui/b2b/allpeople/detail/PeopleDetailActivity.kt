@@ -242,7 +242,7 @@ class PeopleDetailActivity :
                 spannedText.length,
                 0
             )
-
+            layoutSheduleMeeting.text = spannedText
         }
 
         // Scroll and bottom-bar values are only copied into fields here. fromSavedState stops the
