@@ -139,7 +139,9 @@ class B2bMeetingChangesJobsTest {
         AppDriver.pump(home, 5)
         tapRow(home.findViewById(R.id.home_recyclerview_recommended_people), "Sara")
         AppDriver.pump(home, 3)
-        AppDriver.shown<PeopleDetailActivity>(home).requireView().findViewById<View>(R.id.layout_schedule_meeting).performClick()
+        val schedule = AppDriver.shown<PeopleDetailActivity>(home).requireView().findViewById<TextView>(R.id.layout_schedule_meeting)
+        assertEquals("Schedule a meeting\nClick here to schedule meeting", schedule.text.toString())
+        schedule.performClick()
         val wizard = AppDriver.pump(home, 5) as ScheduleMeetingActivity
         fun <T> step(type: Class<T>) = wizard.supportFragmentManager.fragments.filterIsInstance(type).single()
         step(ScheduleMeetingStep1Fragment::class.java).requireView().findViewById<View>(R.id.btnProceed).performClick()
@@ -151,8 +153,11 @@ class B2bMeetingChangesJobsTest {
         tapRow(step2.requireView().findViewById(R.id.optionsRecyclerView), "10:00")
         step2.requireView().findViewById<View>(R.id.btnProceed).performClick()
         AppDriver.pump(wizard, 3)
-        step(ScheduleMeetingStep3Fragment::class.java).requireView().findViewById<View>(R.id.btnProceed).performClick()
+        val step3 = step(ScheduleMeetingStep3Fragment::class.java).requireView()
+        assertEquals("Mr Sara Seller", step3.findViewById<TextView>(R.id.text_name).text.toString())
+        step3.findViewById<View>(R.id.btnProceed).performClick()
         AppDriver.pump(wizard, 5)
+        assertTrue(wizard.isFinishing)
         logOut(home)
 
         home = AppDriver.login("seller@example.com", "270006")

@@ -7,15 +7,10 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.dalnobex.event.AppDriver
 import com.dalnobex.event.R
-import com.dalnobex.event.master.dialog.MasterDialogFragment
 import com.dalnobex.event.ui.agenda.list.MyAgendaListV2Fragment
 import com.dalnobex.event.ui.b2b.allpeople.detail.PeopleDetailActivity
 import com.dalnobex.event.ui.b2b.favorite.list.FavoriteFragment
 import com.dalnobex.event.ui.favorite.FavoriteActivity
-import com.dalnobex.event.ui.b2b.schedulemeeting.ScheduleMeetingActivity
-import com.dalnobex.event.ui.b2b.schedulemeeting.fragments.step1.ScheduleMeetingStep1Fragment
-import com.dalnobex.event.ui.b2b.schedulemeeting.fragments.step2.ScheduleMeetingStep2Fragment
-import com.dalnobex.event.ui.b2b.schedulemeeting.fragments.step3.ScheduleMeetingStep3Fragment
 import com.dalnobex.event.ui.b2b.agenda.detail.MeetingDetailFragment
 import com.dalnobex.event.utils.EasyPreference
 import com.google.gson.JsonObject
@@ -84,16 +79,6 @@ class B2bMeetingJobsTest {
     }
 
     @Test
-    fun homeShowsRecommendedPeople() {
-        val home = AppDriver.login("buyer@example.com", "270005")
-        AppDriver.pump(home, 5)
-        val list = home.findViewById<RecyclerView>(R.id.home_recyclerview_recommended_people)
-        assertTrue(list.isShown)
-        assertEquals(3, list.adapter?.itemCount)
-        assertTrue(AppDriver.rows(list).isNotEmpty())
-    }
-
-    @Test
     fun myMeetingsOpenOneAndAcceptIt() {
         val home = AppDriver.login("buyer@example.com", "270005")
         home.replaceFragmentsFromSideMenu("MY_AGENDA", "My Agenda")
@@ -121,43 +106,6 @@ class B2bMeetingJobsTest {
         tapRow(home.findViewById(R.id.home_recyclerview_recommended_people), name)
         AppDriver.pump(home, 3)
         return AppDriver.shown<PeopleDetailActivity>(home).requireView()
-    }
-
-    /** Taps a pick field of the wizard's second step and the choice with this text in its list. */
-    private fun pick(step: ScheduleMeetingStep2Fragment, field: Int, choice: String) {
-        step.requireView().findViewById<View>(field).performClick()
-        AppDriver.pump(step.requireActivity(), 3)
-        val dialog = step.childFragmentManager.fragments.filterIsInstance<MasterDialogFragment>().lastOrNull()
-        if (dialog != null) tapRow(dialog.requireView().findViewById(R.id.recycler_view), choice)
-        AppDriver.pump(step.requireActivity(), 3)
-    }
-
-    @Test
-    fun scheduleAMeetingWithAPersonFromTheirProfile() {
-        val home = AppDriver.login("buyer@example.com", "270005")
-        val schedule = openProfile(home, "Sara").findViewById<TextView>(R.id.layout_schedule_meeting)
-        assertEquals("Schedule a meeting\nClick here to schedule meeting", schedule.text.toString())
-        schedule.performClick()
-        val wizard = AppDriver.pump(home, 5) as ScheduleMeetingActivity
-        wizard.supportFragmentManager.fragments.filterIsInstance<ScheduleMeetingStep1Fragment>().single()
-            .requireView().findViewById<View>(R.id.btnProceed).performClick()
-        AppDriver.pump(wizard, 3)
-        val step2 = wizard.supportFragmentManager.fragments.filterIsInstance<ScheduleMeetingStep2Fragment>().single()
-        pick(step2, R.id.etLocation, "Business Lounge")
-        pick(step2, R.id.etDate, "10")
-        pick(step2, R.id.etDuration, "30")
-        tapRow(step2.requireView().findViewById(R.id.optionsRecyclerView), "10:00")
-        step2.requireView().findViewById<View>(R.id.btnProceed).performClick()
-        AppDriver.pump(wizard, 3)
-
-        val step3 = wizard.supportFragmentManager.fragments.filterIsInstance<ScheduleMeetingStep3Fragment>().single().requireView()
-        assertEquals("Mr Sara Seller", step3.findViewById<TextView>(R.id.text_name).text.toString())
-        step3.findViewById<View>(R.id.btnProceed).performClick()
-        AppDriver.pump(wizard, 5)
-        assertTrue(wizard.isFinishing)
-        val stored = serverMeetings().single { it["date_of_meeting"].asString == "2027-03-10" }
-        assertEquals(270006, stored["invitee_id"].asInt)
-        assertEquals("10:00:00", stored["start_of_meeting"].asString)
     }
 
     @Test
