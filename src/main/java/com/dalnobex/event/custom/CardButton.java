@@ -35,6 +35,8 @@ public class CardButton extends MaterialCardView {
         int padding = (int) (12 * getResources().getDisplayMetrics().density);
         label.setPadding(padding, padding, padding, padding);
         addView(label, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
+        // grey until a caller gives the edition's colour, so the white label always reads
+        setCardBackgroundColor(Color.DKGRAY);
         setClickable(true);
     }
 
