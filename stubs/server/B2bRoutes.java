@@ -186,16 +186,10 @@ final class B2bRoutes {
         String picture = str(r, "profile_picture", "");
         if (!picture.isEmpty()) p.addProperty("profile_picture", c.base + "storage/" + picture);
         // read by the app as the person's online state: signed in (a live session) on some device for this edition
-        p.addProperty("booth_availability", store.sessions.values().stream().anyMatch(s -> s.registrationId == id && s.editionId == c.ed.id) ? 1 : 0);
+        p.addProperty("booth_availability", online(store, c.ed, id));
         p.addProperty("can_chat", num(r, "b2b_status", 0) == 1 && id != c.id ? 1 : 0);
         p.addProperty("favorite_user", c.ed.favourites.contains(c.id + ":" + id) ? 1 : 0);
-        int meetingId = 0;
-        for (JsonObject m : c.ed.meetings) {
-            if (num(m, "meeting_status", -1) == store.meetingStatus("CONFIRMED") && parties(m).contains(id) && parties(m).contains(c.id)) {
-                meetingId = num(m, "meeting_id", 0);
-            }
-        }
-        p.addProperty("meeting_id", meetingId);
+        p.addProperty("meeting_id", confirmedMeeting(store, c.ed, c.id, id));
         JsonObject title = ContentRoutes.masterItem(store, "job-titles", "job_title_id", num(r, "job_title_id", 0));
         if (title != null) p.add("job_title", title);
         JsonObject country = ContentRoutes.masterItem(store, "countries", "country_id", num(r, "country_id", 0));
@@ -312,6 +306,22 @@ final class B2bRoutes {
     }
 
     // ---- meetings
+
+    /** 1 while the person is signed in (a live session) on some device for this edition. */
+    static int online(Store store, Edition ed, int id) {
+        return store.sessions.values().stream().anyMatch(s -> s.registrationId == id && s.editionId == ed.id) ? 1 : 0;
+    }
+
+    /** The id of the confirmed meeting that has both people among its parties, 0 if none. */
+    static int confirmedMeeting(Store store, Edition ed, int one, int other) {
+        int meetingId = 0;
+        for (JsonObject m : ed.meetings) {
+            if (num(m, "meeting_status", -1) == store.meetingStatus("CONFIRMED") && parties(m).contains(one) && parties(m).contains(other)) {
+                meetingId = num(m, "meeting_id", 0);
+            }
+        }
+        return meetingId;
+    }
 
     static Set<Integer> parties(JsonObject m) {
         Set<Integer> ids = new LinkedHashSet<>();

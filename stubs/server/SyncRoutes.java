@@ -144,9 +144,9 @@ final class SyncRoutes {
             if (row.deleted) {
                 if (!fresh) delete.add(row.data.deepCopy());
             } else if (fresh || row.created.compareTo(since) > 0) {
-                create.add(row.data.deepCopy());
+                create.add(live(store, ed, s, type, row));
             } else {
-                update.add(row.data.deepCopy());
+                update.add(live(store, ed, s, type, row));
             }
         }
         JsonObject value = new JsonObject();
@@ -158,6 +158,17 @@ final class SyncRoutes {
         out.addProperty("updated_at", latest);
         out.add("value", value);
         return out;
+    }
+
+    /** A row as sent; an abstract author's online state and confirmed meeting with the caller are the live ones. */
+    private static JsonObject live(Store store, Edition ed, Session s, String type, Row row) {
+        JsonObject data = row.data.deepCopy();
+        int author = num(data, "registration_id", 0);
+        if (type.equals("AbstractAuthor") && author != 0) {
+            data.addProperty("online", B2bRoutes.online(store, ed, author));
+            data.addProperty("meeting_id", B2bRoutes.confirmedMeeting(store, ed, s.registrationId, author));
+        }
+        return data;
     }
 
     /**

@@ -11,12 +11,14 @@ import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.lifecycle.ProcessLifecycleOwnerInitializer
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.recyclerview.widget.RecyclerView
+import com.dalnobex.event.dao.model.auth.GuestRequest
 import com.dalnobex.event.ui.base.AppConstants
 import com.dalnobex.event.ui.home.HomePageActivity
 import com.dalnobex.event.ui.splash.AppSplashActivity
 import com.dalnobex.event.ui.virtual.socket.SocketConnector
 import com.dalnobex.event.utils.EasyPreference
 import com.google.firebase.provider.FirebaseInitProvider
+import com.google.gson.Gson
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
@@ -149,5 +151,21 @@ object AppDriver {
         val reply = JsonParser.parseString(connection.inputStream.bufferedReader().readText()).asJsonObject
         return reply.getAsJsonObject("data").getAsJsonArray("sync")[0].asJsonObject
             .getAsJsonObject("value").getAsJsonArray("create")
+    }
+
+    /** Posts a JSON body to the replacement server, as another device would; answers the reply's text. */
+    fun post(path: String, body: String): String {
+        val connection = URL("http://127.0.0.1:8080/$path").openConnection() as HttpURLConnection
+        connection.requestMethod = "POST"
+        connection.doOutput = true
+        connection.setRequestProperty("Content-Type", "application/json")
+        connection.outputStream.use { it.write(body.toByteArray()) }
+        return connection.inputStream.bufferedReader().readText()
+    }
+
+    /** A seed user signs in on another phone, with the app's own login request; answers that session's token. */
+    fun signInElsewhere(email: String, registration: Int): String {
+        val login = GuestRequest().apply { appEditionId = 1; this.email = email; registrationID = registration; deviceId = "$email-phone" }
+        return JsonParser.parseString(post("api/login", Gson().toJson(login))).asJsonObject.getAsJsonObject("data")["token"].asString
     }
 }

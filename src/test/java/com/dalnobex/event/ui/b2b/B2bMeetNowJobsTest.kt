@@ -7,13 +7,10 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.dalnobex.event.AppDriver
 import com.dalnobex.event.R
-import com.dalnobex.event.dao.model.auth.GuestRequest
 import com.dalnobex.event.ui.b2b.allpeople.detail.PeopleDetailActivity
 import com.dalnobex.event.ui.customWebView.WebViewFallbackActivity
 import com.dalnobex.event.ui.exhibitor.detail.ExhibitorDetailActivity
 import com.dalnobex.event.ui.home.HomePageActivity
-import com.google.gson.Gson
-import com.google.gson.JsonParser
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -25,7 +22,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import server.EventServer
-import java.net.HttpURLConnection
 import java.net.URL
 
 /** Meet now: joining the virtual meeting with a person who is signed in, from the app's start. */
@@ -40,21 +36,6 @@ class B2bMeetNowJobsTest {
 
     @After
     fun stopServer() = server.stop()
-
-    private fun post(path: String, body: String): String {
-        val connection = URL("http://127.0.0.1:8080/$path").openConnection() as HttpURLConnection
-        connection.requestMethod = "POST"
-        connection.doOutput = true
-        connection.setRequestProperty("Content-Type", "application/json")
-        connection.outputStream.use { it.write(body.toByteArray()) }
-        return connection.inputStream.bufferedReader().readText()
-    }
-
-    /** The seller signs in on another phone, with the app's own login request; answers that session's token. */
-    private fun sellerSignsInElsewhere(): String {
-        val login = GuestRequest().apply { appEditionId = 1; email = "seller@example.com"; registrationID = 270006; deviceId = "seller-phone" }
-        return JsonParser.parseString(post("api/login", Gson().toJson(login))).asJsonObject.getAsJsonObject("data")["token"].asString
-    }
 
     private fun texts(view: View): List<String> = when (view) {
         is TextView -> listOf(view.text.toString())
@@ -90,7 +71,7 @@ class B2bMeetNowJobsTest {
 
     @Test
     fun meetNowWithAPersonSignedInOpensTheMeetingRoom() {
-        sellerSignsInElsewhere()
+        AppDriver.signInElsewhere("seller@example.com", 270006)
         val home = AppDriver.login("buyer@example.com", "270005")
         val meetNow = openProfile(home, "Sara").findViewById<TextView>(R.id.layout_meet_now)
         assertTrue(meetNow.visibility == View.VISIBLE && meetNow.text == "Meet now")
@@ -104,7 +85,7 @@ class B2bMeetNowJobsTest {
     /** From the seller's company page: the meeting cancelled meanwhile can't be joined, and the app says so. */
     @Test
     fun aMeetingNoLongerConfirmedIsRefused() {
-        val sellerToken = sellerSignsInElsewhere()
+        val sellerToken = AppDriver.signInElsewhere("seller@example.com", 270006)
         val home = AppDriver.login("buyer@example.com", "270005")
         openProfile(home, "Sara").findViewById<View>(R.id.txt_organisation).performClick()
         AppDriver.pump(home, 5)
@@ -112,7 +93,7 @@ class B2bMeetNowJobsTest {
         val members = company.findViewById<RecyclerView>(R.id.recycler_view_members)
         assertEquals("Members of this Organisation (Online)", texts(AppDriver.rows(members)[0]).first())
         val sara = row(members, "Sara")
-        post("b2b/meetings/status", """{"token":"$sellerToken","edition_id":27,"meeting_id":7001,"action":"CANCEL"}""")
+        AppDriver.post("b2b/meetings/status", """{"token":"$sellerToken","edition_id":27,"meeting_id":7001,"action":"CANCEL"}""")
 
         sara.findViewById<View>(R.id.btn_go_to_meeting).performClick()
         assertFalse(AppDriver.pump(home, 5) is WebViewFallbackActivity)

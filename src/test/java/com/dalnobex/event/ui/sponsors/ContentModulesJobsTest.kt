@@ -102,6 +102,7 @@ class ContentModulesJobsTest {
 
     @Test
     fun openAnAbstractDownloadItsPosterAndMeetItsAuthor() {
+        AppDriver.signInElsewhere("seller@example.com", 270006)
         val home = AppDriver.login("buyer@example.com", "270005")
         val list = open<AbstractListActivity>(home, "ABSTRACTS", "Abstracts")
         val recycler = list.findViewById<RecyclerView>(R.id.recycler_view)
@@ -117,7 +118,7 @@ class ContentModulesJobsTest {
         assertEquals("http://127.0.0.1:8080/abstracts/71/poster.pdf", poster)
         assertTrue(isPdf(poster))
 
-        // The author is online in a confirmed meeting with the buyer: join it, then open her profile.
+        // The author is signed in and in a confirmed meeting with the buyer: join it, then open her profile.
         detail.findViewById<View>(R.id.btn_go_to_meeting).performClick()
         assertTrue(started().getStringExtra("URL")!!.endsWith("/b2b/meeting-room/7001"))
         detail.findViewById<View>(R.id.click_layout).performClick()
