@@ -4,7 +4,9 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.ProcessLifecycleOwner
@@ -167,5 +169,19 @@ object AppDriver {
     fun signInElsewhere(email: String, registration: Int): String {
         val login = GuestRequest().apply { appEditionId = 1; this.email = email; registrationID = registration; deviceId = "$email-phone" }
         return JsonParser.parseString(post("api/login", Gson().toJson(login))).asJsonObject.getAsJsonObject("data")["token"].asString
+    }
+
+    /** Every text a view shows, its children's in order. */
+    fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** The view itself or its first descendant that takes clicks. */
+    fun clickable(view: View): View? {
+        if (view.hasOnClickListeners()) return view
+        if (view is ViewGroup) for (i in 0 until view.childCount) clickable(view.getChildAt(i))?.let { return it }
+        return null
     }
 }

@@ -6,6 +6,8 @@ import android.webkit.WebView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.dalnobex.event.AppDriver
+import com.dalnobex.event.AppDriver.clickable
+import com.dalnobex.event.AppDriver.texts
 import com.dalnobex.event.R
 import com.dalnobex.event.ui.b2b.allpeople.detail.PeopleDetailActivity
 import com.dalnobex.event.ui.customWebView.WebViewFallbackActivity
@@ -36,18 +38,6 @@ class B2bMeetNowJobsTest {
 
     @After
     fun stopServer() = server.stop()
-
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
-    private fun clickable(view: View): View? {
-        if (view.hasOnClickListeners()) return view
-        if (view is ViewGroup) for (i in 0 until view.childCount) clickable(view.getChildAt(i))?.let { return it }
-        return null
-    }
 
     /** The row of the list that shows this text, scrolling a horizontal list on until it is made. */
     private fun row(list: RecyclerView, text: String): View {

@@ -7,6 +7,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.dalnobex.event.AppDriver
+import com.dalnobex.event.AppDriver.texts
 import com.dalnobex.event.R
 import com.dalnobex.event.ui.agenda.list.MyAgendaListV2Fragment
 import com.dalnobex.event.ui.b2b.agenda.actions.CancelMeetingActivity
@@ -40,12 +41,6 @@ class B2bMeetingActionsJobsTest {
 
     @After
     fun stopServer() = server.stop()
-
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
 
     private fun row(list: RecyclerView, name: String) = AppDriver.rows(list).first { r -> texts(r).any { it.contains(name) } }
 

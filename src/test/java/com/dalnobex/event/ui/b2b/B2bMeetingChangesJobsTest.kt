@@ -10,6 +10,8 @@ import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.dalnobex.event.AppDriver
+import com.dalnobex.event.AppDriver.clickable
+import com.dalnobex.event.AppDriver.texts
 import com.dalnobex.event.R
 import com.dalnobex.event.master.dialog.MasterDialogFragment
 import com.dalnobex.event.ui.agenda.list.MyAgendaListV2Fragment
@@ -54,18 +56,6 @@ class B2bMeetingChangesJobsTest {
 
     @After
     fun stopServer() = server.stop()
-
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
-    private fun clickable(view: View): View? {
-        if (view.hasOnClickListeners()) return view
-        if (view is ViewGroup) for (i in 0 until view.childCount) clickable(view.getChildAt(i))?.let { return it }
-        return null
-    }
 
     /** Taps the row of the list that shows this text. */
     private fun tapRow(list: RecyclerView, text: String) {

@@ -6,6 +6,8 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.dalnobex.event.AppDriver
+import com.dalnobex.event.AppDriver.clickable
+import com.dalnobex.event.AppDriver.texts
 import com.dalnobex.event.R
 import com.dalnobex.event.ui.agenda.list.MyAgendaListV2Fragment
 import com.dalnobex.event.ui.b2b.allpeople.detail.PeopleDetailActivity
@@ -41,18 +43,6 @@ class B2bMeetingJobsTest {
 
     @After
     fun stopServer() = server.stop()
-
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
-    private fun clickable(view: View): View? {
-        if (view.hasOnClickListeners()) return view
-        if (view is ViewGroup) for (i in 0 until view.childCount) clickable(view.getChildAt(i))?.let { return it }
-        return null
-    }
 
     private fun shows(list: RecyclerView, text: String) = AppDriver.rows(list).any { r -> texts(r).any { it.contains(text) } }
 

@@ -10,6 +10,8 @@ import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
 import com.dalnobex.event.AppDriver
+import com.dalnobex.event.AppDriver.clickable
+import com.dalnobex.event.AppDriver.texts
 import com.dalnobex.event.R
 import com.dalnobex.event.master.dialog.MasterDialogSingleSelectionWithOutSearchFragment
 import com.dalnobex.event.ui.b2b.allpeople.detail.PeopleDetailActivity
@@ -40,18 +42,6 @@ class B2bPeopleJobsTest {
 
     @After
     fun stopServer() = server.stop()
-
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
-    private fun clickable(view: View): View? {
-        if (view.hasOnClickListeners()) return view
-        if (view is ViewGroup) for (i in 0 until view.childCount) clickable(view.getChildAt(i))?.let { return it }
-        return null
-    }
 
     /** Taps the row of the list that shows this text. */
     private fun tapRow(list: RecyclerView, text: String) {
