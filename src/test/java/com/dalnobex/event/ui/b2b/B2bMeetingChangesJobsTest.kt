@@ -130,7 +130,7 @@ class B2bMeetingChangesJobsTest {
         tapRow(home.findViewById(R.id.home_recyclerview_recommended_people), "Sara")
         AppDriver.pump(home, 3)
         val schedule = AppDriver.shown<PeopleDetailActivity>(home).requireView().findViewById<TextView>(R.id.layout_schedule_meeting)
-        assertEquals("Schedule a meeting\nClick here to schedule meeting", schedule.text.toString())
+        assertEquals(home.getString(R.string.schedule_a_meeting) + "\n" + home.getString(R.string.click_here_to_schedule_meeting), schedule.text.toString())
         schedule.performClick()
         val wizard = AppDriver.pump(home, 5) as ScheduleMeetingActivity
         fun <T> step(type: Class<T>) = wizard.supportFragmentManager.fragments.filterIsInstance(type).single()
