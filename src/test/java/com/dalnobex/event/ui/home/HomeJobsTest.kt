@@ -133,18 +133,27 @@ class HomeJobsTest {
     }
 
     @Test
-    fun switchingToArabicRestartsTheAppRightToLeftWithTheArabicModuleNames() {
+    fun switchingToArabicRestartsTheAppRightToLeftWithTheArabicModuleNamesAndEnglishBringsEnglishBack() {
         var home = AppDriver.loginAsDelegate()
-        drawerRows(home).getValue("Change language").findViewById<View>(R.id.nav_item_view).performClick()
-        AppDriver.pump(home, 1)
-        val dialog = latestDialog() as AlertDialog
-        val choices = dialog.listView
-        assertEquals("العربية", choices.adapter.getItem(0).toString())
-        choices.performItemClick(choices.adapter.getView(0, null, choices), 0, 0)
-        home = AppDriver.pump(home, 30) as HomePageActivity
+        fun choose(row: String, language: String) {
+            drawerRows(home).getValue(row).findViewById<View>(R.id.nav_item_view).performClick()
+            AppDriver.pump(home, 1)
+            val choices = (latestDialog() as AlertDialog).listView
+            val index = (0 until choices.adapter.count).first { choices.adapter.getItem(it).toString() == language }
+            choices.performItemClick(choices.adapter.getView(index, null, choices), index, 0)
+            home = AppDriver.pump(home, 30) as HomePageActivity
+        }
+        choose("Change language", "العربية")
         val rows = drawerRows(home).keys
-        assertTrue(rows.toString(), rows.containsAll(listOf("العارضون", "الجلسات", "المتحدثون")))
+        assertTrue(rows.toString(), rows.containsAll(listOf("العارضون", "الجلسات", "المتحدثون", "تغيير اللغة", "تسجيل الخروج")))
+        assertTrue(texts(home(home)).containsAll(listOf("الشارة الإلكترونية", "جدولي")))
         assertTrue(home.isRtl)
+        assertEquals(View.LAYOUT_DIRECTION_RTL, home.window.decorView.layoutDirection)
+
+        choose("تغيير اللغة", "English")
+        assertTrue(drawerRows(home).keys.containsAll(listOf("Exhibitors", "Sessions", "Change language", "Log out")))
+        assertTrue(texts(home(home)).containsAll(listOf("E-Badge", "My agenda")))
+        assertEquals(View.LAYOUT_DIRECTION_LTR, home.window.decorView.layoutDirection)
     }
 
     @Test
