@@ -753,7 +753,7 @@ final class B2bRoutes {
         c.me.add("_answers", answers);
         if (req.str("time_zone") != null) timeZone(store, req);
         c.me.addProperty("b2b_completion_profile", 1);
-        c.me.addProperty("b2b_onboarding_status", 1);
+        c.me.addProperty("b2b_onboarding_status", 0);
         c.me.addProperty("b2b_profile_status", 1);
         return Reply.ok(AuthRoutes.profile(store, c.ed, c.me, req.base()), "Profile saved");
     }

@@ -11,6 +11,7 @@ import com.dalnobex.event.AppDriver
 import com.dalnobex.event.R
 import com.dalnobex.event.master.dialog.MasterDialogFragment
 import androidx.fragment.app.DialogFragment
+import com.google.gson.JsonParser
 import com.dalnobex.event.ui.b2b.onboarding.activities.OnBoardingActivity
 import com.dalnobex.event.ui.b2b.onboarding.activities.SetupAccountActivity
 import com.dalnobex.event.ui.b2b.onboarding.fragments.step1.Step1Fragment
@@ -23,6 +24,7 @@ import com.dalnobex.event.ui.signup.SignUpActivity
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.junit.BeforeClass
 import org.junit.Test
@@ -171,9 +173,15 @@ class StartJobsTest {
     fun b2bNewcomerIsOnboardedThroughTheSetupSteps() {
         val login = openLogin()
         login.logIn("newcomer@example.com", "270007")
-        val onBoarding = nextScreen(login)
-        assertEquals(OnBoardingActivity::class.java.name, onBoarding.component?.className)
-        val intent = Intent(login, SetupAccountActivity::class.java).putExtra(OnBoardingActivity.SELECTED_TIME_ZONE, "Asia/Dubai")
+        val onBoardingIntent = nextScreen(login)
+        assertEquals(OnBoardingActivity::class.java.name, onBoardingIntent.component?.className)
+        val onBoarding = Robolectric.buildActivity(OnBoardingActivity::class.java, onBoardingIntent).setup().get()
+        onBoarding.findViewById<View>(R.id.et_select_time_zone).performClick()
+        val zones = waitFor { onBoarding.supportFragmentManager.fragments.firstOrNull { it is MasterDialogFragment }?.view }
+        zones.findViewById<RecyclerView>(R.id.recycler_view).clickRow(0, android.R.id.text1)
+        onBoarding.findViewById<View>(R.id.btn_get_started).performClick()
+        val intent = nextScreen(onBoarding)
+        assertEquals(SetupAccountActivity::class.java.name, intent.component?.className)
         val setup = Robolectric.buildActivity(SetupAccountActivity::class.java, intent).setup().get()
         val step1 = waitFor { setup.supportFragmentManager.fragments.firstOrNull { it is Step1Fragment && it.isResumed } as Step1Fragment? }
         val questions = step1.requireView().findViewById<RecyclerView>(R.id.matchMakingRecyclerView)
@@ -188,5 +196,10 @@ class StartJobsTest {
         step2.requireView().findViewById<View>(R.id.btnProceed).performClick()
         assertEquals(HomePageActivity::class.java.name, nextScreen(setup).component?.className)
         assertEquals(1, setup.easyPreference.getInt("profile_complete_b2b", 0))
+        val profile = JsonParser.parseString(AppDriver.post("api/profile", """{"token":"${setup.easyPreference.getString("token", "")}"}"""))
+            .asJsonObject.getAsJsonObject("data")
+        assertEquals(1, profile["b2b_completion_profile"].asInt)
+        assertEquals(0, profile["b2b_onboarding_status"].asInt)
+        assertTrue(profile.getAsJsonArray("b2b_match_making_criteria").all { it.asJsonObject.getAsJsonArray("answer").size() > 0 })
     }
 }
