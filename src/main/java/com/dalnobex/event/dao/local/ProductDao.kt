@@ -35,6 +35,7 @@ import com.dalnobex.event.helper.mvp.IPassSectionsRealmListBackLinked
 import com.dalnobex.event.helper.mvp.PassDataObject
 import com.dalnobex.event.helper.mvp.PassSectionsRealmListBackLinked
 import com.dalnobex.event.master.model.MasterData
+import com.dalnobex.event.networking.NetworkController
 import com.dalnobex.event.networking.api.ApiV2Methods
 import com.dalnobex.event.networking.response.syncresponse.exhibitor.RMExhibitor
 import com.dalnobex.event.networking.response.syncresponse.exhibitor.RMExhibitorProduct
@@ -838,6 +839,7 @@ iPassRealmList.handleData(linkedSectionsRealmList)
                 val token = editionPreferences.token
                 val gson = GsonBuilder()
                         .excludeFieldsWithoutExposeAnnotation()
+                        .setDateFormat(NetworkController.DATE_FORMAT)
                         .registerTypeAdapter(AddProductDetail::class.java, UpdateProductTypeAdapter(newProductDetail, oldProductDetail))
                         .create()
 

@@ -277,6 +277,12 @@ class ExhibitorJobsTest {
         val edit = AppDriver.pump(home, 3)
         assertTrue(edit is AddProductActivity)
         assertEquals("Floor Robot R2", edit.findViewById<EditText>(R.id.edit_prod_name).text.toString())
+        edit.findViewById<EditText>(R.id.edit_prod_name).setText("Floor Robot R3")
+        edit.findViewById<View>(R.id.btn_save).performClick()
+        AppDriver.pump(edit, 5)
+        assertTrue(edit.isFinishing)
+        AppDriver.pump(home, 10)
+        assertEquals(listOf("Floor Robot R3", "Hygiene Monitor"), texts(list, R.id.text_prod_name))
     }
 
     @Test
