@@ -173,9 +173,13 @@ final class SyncRoutes {
 
     /**
      * Recounts one question's results from its stored answers: per option answer_count and
-     * per_batch_counts (a JSON text [{"batch_number": 1, "answers_count": 3}, ...]).
+     * per_batch_counts (a JSON text [{"batch_number": 1, "answers_count": 3}, ...]), every batch
+     * of the question's subject with 0 where no one voted.
      */
     static void countVotes(Store store, Edition ed, String questionId) {
+        Row question = store.row(ed, "Question", questionId);
+        Row subject = question == null ? null : store.row(ed, "Subject", str(question.data, "subject_id", ""));
+        int batchCount = subject == null ? 1 : num(subject.data, "batches_count", 1);
         List<Row> options = new ArrayList<>();
         for (Row o : ed.table("Option")) {
             if (!o.deleted && str(o.data, "question_id", "").equals(questionId)) options.add(o);
@@ -184,6 +188,7 @@ final class SyncRoutes {
             String id = str(o.data, store.pk("Option"), null);
             int count = 0;
             TreeMap<Integer, Integer> batches = new TreeMap<>();
+            for (int batch = 1; batch <= batchCount; batch++) batches.put(batch, 0);
             for (Row a : ed.table("Answer")) {
                 if (a.deleted || !str(a.data, "voting_option_id", "").equals(id)) continue;
                 count++;

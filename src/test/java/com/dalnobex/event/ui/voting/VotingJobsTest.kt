@@ -12,6 +12,7 @@ import androidx.core.view.children
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.dalnobex.event.AppDriver
+import com.google.android.material.tabs.TabLayout
 import com.dalnobex.event.R
 import com.dalnobex.event.ui.home.HomePageActivity
 import com.dalnobex.event.ui.voting.detail.VotingAnswersFragment
@@ -112,12 +113,20 @@ class VotingJobsTest {
         // A closed poll shows the server's counts, a tab per batch.
         tapPoll(polls, "Day One Feedback")
         val results = started(home)
+        fun figures(batch: VotingAnswersFragment) = AppDriver.rows(batch.childFragmentManager.fragments.filterIsInstance<QuizResultFragment>()
+            .single().requireView().findViewById(R.id.rv_result)).map {
+            it.findViewById<TextView>(R.id.text_option).text.toString() to it.findViewById<TextView>(R.id.text_vote_percentage).text.toString()
+        }
         val batch = results.supportFragmentManager.fragments.filterIsInstance<VotingAnswersFragment>().first()
         val page = batch.childFragmentManager.fragments.filterIsInstance<QuizResultFragment>().single().requireView()
         assertEquals("Would you come back tomorrow?", page.findViewById<TextView>(R.id.text_question).text.toString())
-        assertEquals(listOf("Yes" to "66.7%", "No" to "33.3%"), AppDriver.rows(page.findViewById(R.id.rv_result)).map {
-            it.findViewById<TextView>(R.id.text_option).text.toString() to it.findViewById<TextView>(R.id.text_vote_percentage).text.toString()
-        })
+        assertEquals(listOf("Yes" to "66.7%", "No" to "33.3%"), figures(batch))
+
+        // Batch 2's two votes are both No.
+        results.findViewById<TabLayout>(R.id.tab_layout).getTabAt(1)!!.view.performClick()
+        AppDriver.pump(results, 3)
+        AppDriver.layOut(results.window.decorView)
+        assertEquals(listOf("Yes" to "0.0%", "No" to "100.0%"), figures(results.supportFragmentManager.fragments.filterIsInstance<VotingAnswersFragment>().last()))
     }
 
     @Test
