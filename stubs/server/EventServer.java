@@ -140,6 +140,7 @@ public final class EventServer {
         ContentRoutes.register(this, store);
         B2bRoutes.register(this, store);
         EchoRoutes.register(this, store);
+        TwitterRoutes.register(this, store);
     }
 
     /** Starts on 127.0.0.1:port (0 = a free port) with the seed file beside this class. */

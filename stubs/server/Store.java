@@ -100,6 +100,8 @@ public final class Store {
     /** Meeting status name (PENDING, CONFIRMED, ...) → the number the app stores. */
     final JsonObject meetingStatus;
     final JsonObject master;
+    /** The tweets that TwitterRoutes searches, in Twitter's JSON shape. */
+    final JsonArray tweets;
     final Map<Integer, Edition> editions = new LinkedHashMap<>();
     final Map<String, Session> sessions = new HashMap<>();
     /** Files uploaded by the app (product images), by storage path. */
@@ -118,6 +120,7 @@ public final class Store {
         keys = seed.getAsJsonObject("keys");
         meetingStatus = seed.getAsJsonObject("meeting_status");
         master = seed.getAsJsonObject("master");
+        tweets = seed.getAsJsonArray("tweets");
         for (Map.Entry<String, JsonElement> e : seed.getAsJsonObject("editions").entrySet()) {
             JsonObject src = e.getValue().getAsJsonObject();
             Edition ed = new Edition(Integer.parseInt(e.getKey()), src.getAsJsonObject("b2b"));

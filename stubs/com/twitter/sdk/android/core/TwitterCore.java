@@ -1,5 +1,6 @@
 // Stand-in for Twitter Kit's TwitterCore (not served here): the registry of API clients that
-// MyApp.initTwitter fills: the session manager, the guest client and the clients by session.
+// MyApp.initTwitter fills: the session manager, the guest client and the clients by session; the
+// news feed asks it for the guest client.
 package com.twitter.sdk.android.core;
 
 import android.content.Context;
@@ -11,7 +12,7 @@ public class TwitterCore {
 
     private static TwitterCore instance;
 
-    private final Context context;
+    final Context context;
     private final SessionManager<TwitterSession> sessionManager = new SessionManager<>();
     private final Map<TwitterSession, TwitterApiClient> apiClients = new HashMap<>();
     private TwitterApiClient guestClient;
@@ -40,5 +41,9 @@ public class TwitterCore {
 
     public synchronized void addGuestApiClient(TwitterApiClient client) {
         guestClient = client;
+    }
+
+    public synchronized TwitterApiClient getGuestApiClient() {
+        return guestClient;
     }
 }

@@ -38,9 +38,9 @@ class ProfileJobsTest {
         assertEquals("City Hospital", profile.findViewById<TextView>(R.id.txtDesignation).text.toString())
     }
 
-    /** The drawer's entry opens the feed; no code of the app fetches or lists tweets, so it shows its empty state. */
+    /** The drawer's entry opens the feed: the seed's tweets that mention the edition's @fmexpo, newest first. */
     @Test
-    fun theNewsFeedEntryOpensTheNewsFeed() {
+    fun theNewsFeedListsTheTweetsMentioningTheEdition() {
         val home = AppDriver.loginAsDelegate()
         val sections = AppDriver.rows(home.findViewById(R.id.nav_recycler_view))
         val entry = sections.flatMap { AppDriver.rows(it.findViewById(R.id.sub_nav_recycler_view)) }
@@ -48,6 +48,11 @@ class ProfileJobsTest {
         entry.findViewById<View>(R.id.nav_item_view).performClick()
         val feed = AppDriver.pump(home, 3)
         assertTrue(feed is NewsFeedActivity)
-        assertEquals(View.VISIBLE, feed.findViewById<View>(R.id.empty_layout).visibility)
+        val rows = AppDriver.rows(feed.findViewById(R.id.recycler_view)).map { AppDriver.texts(it).take(3) }
+        assertEquals(listOf(
+            listOf("Facility Ops Weekly", "@fmweekly", "Counting down to @fmexpo 2027: three halls of smart building tech this March."),
+            listOf("Green Buildings Council", "@greenbuildings", "Our panel on energy-efficient cooling is confirmed at @FMExpo. See you in Dubai!"),
+            listOf("BrightClean Systems", "@brightclean", "Live demos of our cleaning robots at stand H1-A10 during @fmexpo.")), rows)
+        assertEquals(View.GONE, feed.findViewById<View>(R.id.empty_layout).visibility)
     }
 }
