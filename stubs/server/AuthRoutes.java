@@ -140,11 +140,16 @@ final class AuthRoutes {
         return out;
     }
 
-    /** The profile: the registration plus its edition and its matchmaking answers. */
+    /** The profile: the registration with its master items (salutation, job title...), its edition and its matchmaking answers. */
     static JsonObject profile(Store store, Edition ed, JsonObject r, String base) {
         JsonObject p = publicRegistration(store, ed, r, base);
         p.addProperty("edition_id", ed.id);
         p.add("salutation", ContentRoutes.masterItem(store, "salutations", "salutation_id", num(r, "salutation_id", 0)));
+        p.add("job_title", ContentRoutes.masterItem(store, "job-titles", "job_title_id", num(r, "job_title_id", 0)));
+        p.add("country", ContentRoutes.masterItem(store, "countries", "country_id", num(r, "country_id", 0)));
+        p.add("city", ContentRoutes.masterItem(store, "cities", "city_id", num(r, "city_id", 0)));
+        p.add("industry", ContentRoutes.masterItem(store, "industries", "industry_id", num(r, "industry_id", 0)));
+        p.add("entity_type", ContentRoutes.masterItem(store, "entity-types", "id", num(r, "entity_type_id", 0)));
         p.add("b2b_match_making_criteria", B2bRoutes.criteria(ed, r));
         return p;
     }

@@ -6,6 +6,7 @@ import com.dalnobex.event.AppDriver
 import com.dalnobex.event.R
 import com.dalnobex.event.ui.home.home.HomeFragment
 import com.dalnobex.event.ui.news.NewsFeedActivity
+import com.google.android.material.tabs.TabLayout
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -15,7 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import server.EventServer
 
-/** The delegate's own profile and the news feed, opened from home. */
+/** A user's own profile (its tabs of details, matchmaking answers and interests) and the news feed, opened from home. */
 @RunWith(RobolectricTestRunner::class)
 class ProfileJobsTest {
     private lateinit var server: EventServer
@@ -30,12 +31,28 @@ class ProfileJobsTest {
 
     @Test
     fun viewMyProfileFromTheHomeAvatar() {
-        val home = AppDriver.loginAsDelegate()
+        val home = AppDriver.login("buyer@example.com", "270005")
         AppDriver.shown<HomeFragment>(home).requireView().findViewById<View>(R.id.text_initials).performClick()
         val profile = AppDriver.pump(home, 3)
         assertTrue(profile is ProfileDetailActivity)
-        assertEquals("Dana Delegate", profile.findViewById<TextView>(R.id.txtFullName).text.toString())
-        assertEquals("City Hospital", profile.findViewById<TextView>(R.id.txtDesignation).text.toString())
+        assertEquals("Bilal Buyer", profile.findViewById<TextView>(R.id.txtFullName).text.toString())
+        assertEquals("Head of Purchasing, Gulf Facilities Group", profile.findViewById<TextView>(R.id.txtDesignation).text.toString())
+        val tabs = profile.findViewById<TabLayout>(R.id.tabs)
+        fun tab(position: Int, list: Int): List<String> {
+            tabs.getTabAt(position)!!.view.performClick()
+            return AppDriver.rows(profile.findViewById(list)).flatMap { AppDriver.texts(it) }
+        }
+        assertEquals(listOf("Salutation", "Mr", "Name", "Bilal Buyer", "E-mail", "buyer@example.com", "Mobile", "+971500270005",
+            "Country", "United Arab Emirates", "Job title", "Head of Purchasing"), tab(0, R.id.recycler_view))
+        assertEquals(listOf("Company", "Gulf Facilities Group", "Entity type", "Private", "Industry", "Facility Management",
+            "Business activity", "Cleaning services", "City", "Dubai"), tab(1, R.id.recycler_view))
+        tab(2, R.id.match_making_recycler_view)
+        assertEquals(listOf("Role: Buyer", "Interests: Cleaning, Security", "Markets: UAE"),
+            AppDriver.rows(profile.findViewById(R.id.match_making_recycler_view)).map {
+                it.findViewById<TextView>(R.id.lblTitle).text.toString() + ": " + AppDriver.texts(it.findViewById(R.id.childRecyclerView)).joinToString()
+            })
+        assertEquals(listOf("Cleaning Equipment"), tab(3, R.id.rv_interest))
+        assertEquals(View.GONE, profile.findViewById<View>(R.id.emptyText).visibility)
     }
 
     /** The drawer's entry opens the feed; no code of the app fetches or lists tweets, so it shows its empty state. */
