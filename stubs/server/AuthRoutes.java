@@ -187,17 +187,17 @@ final class AuthRoutes {
         return Reply.ok(null, "Thank you, we received your message (ticket " + num(ticket, "id", 0) + ")");
     }
 
-    /** Stores the device's push token and on/off status; answers the stored record. */
+    /** Stores the push token and on/off status of the user's device; answers the stored record. */
     private static Reply notificationUser(Store store, Req req) {
         Session s = store.session(req);
         String device = req.str("device_id") == null ? s.deviceId : req.str("device_id");
-        JsonObject user = store.notificationUsers.get(device);
+        JsonObject user = store.notificationUsers.get(s.registrationId + ":" + device);
         String now = store.now();
         if (user == null) {
             user = new JsonObject();
             user.addProperty("id", store.newId());
             user.addProperty("created_at", now);
-            store.notificationUsers.put(device, user);
+            store.notificationUsers.put(s.registrationId + ":" + device, user);
         }
         s.fcmToken = req.str("fcm_token");
         user.addProperty("device_id", device);
@@ -207,7 +207,7 @@ final class AuthRoutes {
         user.addProperty("event_id", req.num("event_id", 0));
         user.addProperty("edition_id", req.num("edition_id", s.editionId));
         user.addProperty("registration_id", s.registrationId);
-        user.addProperty("registration_type", req.str("registration_type"));
+        user.addProperty("registration_type", req.num("registration_type", 0));
         user.addProperty("updated_at", now);
         return Reply.ok(user.deepCopy());
     }

@@ -106,6 +106,7 @@ public final class Store {
     final Map<String, byte[]> files = new HashMap<>();
     final List<JsonObject> outbox = new ArrayList<>();
     final List<JsonObject> tickets = new ArrayList<>();
+    /** Push sign-ups, by "registration id:device id" (0 for a guest). */
     final Map<String, JsonObject> notificationUsers = new LinkedHashMap<>();
     /** Events broadcast on the chat socket's channels (see EchoRoutes), by channel name. */
     final Map<String, List<JsonObject>> channels = new HashMap<>();

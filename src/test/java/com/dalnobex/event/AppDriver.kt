@@ -1,12 +1,14 @@
 package com.dalnobex.event
 
 import android.app.Activity
+import android.content.Context
 import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.ProcessLifecycleOwner
@@ -24,10 +26,12 @@ import com.google.gson.Gson
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
+import org.json.JSONObject
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import server.EventServer
+import java.io.File
 import java.net.HttpURLConnection
 import java.net.URL
 import java.time.Duration
@@ -68,7 +72,8 @@ object AppDriver {
     }
 
     /**
-     * Starts the app as a new process does and opens its launcher. Firebase and the process lifecycle
+     * Starts the app as a new process does and opens its launcher, with the push token that Play
+     * services issued to the device in place (see [issueDeviceToken]). Firebase and the process lifecycle
      * (which the sync checks for the foreground) start through providers of the manifest, which
      * Robolectric does not start by itself; and as one JVM runs every test, the process-wide state that
      * an earlier test left (the lifecycle's counts of started activities, a sync still marked running,
@@ -87,9 +92,31 @@ object AppDriver {
         AppConstants.syncInProcess = false
         SocketConnector.disconnectFromSocket()
         LocalBroadcastManager::class.java.getDeclaredField("mInstance").apply { isAccessible = true }.set(null, null)
+        issueDeviceToken()
         Robolectric.setupContentProvider(FirebaseInitProvider::class.java)
         Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer::class.java)
         return Robolectric.buildActivity(AppSplashActivity::class.java, Intent(Intent.ACTION_MAIN)).setup().get()
+    }
+
+    /** The push token that the device's Google Play services issued to this installation. */
+    const val DEVICE_TOKEN = "device-token-0001"
+
+    /**
+     * Google Play services' part, as on a device where the app registered for push messages earlier:
+     * the token it issued sits in Firebase Messaging's own store, the preferences file
+     * com.google.android.gms.appid, under the key "|T|<sender id>|*" of the default app, as JSON with
+     * the token, the app's version code it was issued for and when (a week's validity), beside the
+     * marker in the no-backup folder that tells the store it was not restored from a backup.
+     */
+    private fun issueDeviceToken() {
+        val context = RuntimeEnvironment.getApplication()
+        File(ContextCompat.getNoBackupFilesDir(context), "com.google.android.gms.appid-no-backup").createNewFile()
+        @Suppress("DEPRECATION")
+        val versionCode = context.packageManager.getPackageInfo(context.packageName, 0).versionCode
+        val token = JSONObject().put("token", DEVICE_TOKEN).put("appVersion", versionCode.toString())
+            .put("timestamp", System.currentTimeMillis())
+        context.getSharedPreferences("com.google.android.gms.appid", Context.MODE_PRIVATE).edit()
+            .putString("|T|" + context.getString(R.string.gcm_defaultSenderId) + "|*", token.toString()).commit()
     }
 
     /** Launches the app, logs in with the seed's e-mail and registration number and waits for the first sync. */

@@ -2,6 +2,9 @@ package com.dalnobex.event.ui.home
 
 import android.app.Activity
 import android.content.DialogInterface
+import android.net.ConnectivityManager
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
@@ -14,11 +17,13 @@ import androidx.viewpager.widget.ViewPager
 import androidx.viewpager2.widget.ViewPager2
 import com.dalnobex.event.AppDriver
 import com.dalnobex.event.R
+import com.dalnobex.event.dao.preferences.AppPreferences
 import com.dalnobex.event.ui.about.AboutActivity
 import com.dalnobex.event.ui.customWebView.WebViewFallbackActivity
 import com.dalnobex.event.ui.exhibition.ExhibitionSelectionActivity
 import com.dalnobex.event.ui.intro.FullScreenDialogExample
 import com.dalnobex.event.ui.login.LoginActivity
+import com.dalnobex.event.ui.setting.SettingActivity
 import com.dalnobex.event.ui.splash.AppSplashActivity
 import com.dalnobex.event.ui.support.SupportActivity
 import com.dalnobex.event.utils.EasyPreference
@@ -41,7 +46,8 @@ import server.EventServer
 /**
  * The account jobs against the replacement server: the offline notice at launch, and from the home
  * drawer switching the edition, logging out (and the logout forced by an ended session), the
- * first-start introduction, support, About with its licences, and the terms and organiser links.
+ * first-start introduction, support, push notifications on and off in Settings, About with its
+ * licences, and the terms and organiser links.
  */
 @RunWith(RobolectricTestRunner::class)
 class AccountJobsTest {
@@ -74,6 +80,14 @@ class AccountJobsTest {
 
     private fun toasts(): List<String> =
         shadowOf(RuntimeEnvironment.getApplication()).shownToasts.mapNotNull { it.view?.findViewById<TextView>(R.id.text)?.text?.toString() }
+
+    /** A finger's tap on the view: down and up at its centre. */
+    private fun tap(view: View) {
+        val now = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            view.dispatchTouchEvent(MotionEvent.obtain(now, now, action, view.width / 2f, view.height / 2f, 0))
+        }
+    }
 
     @Test
     fun offlineAppShowsItsOfflineImageAndGoesNoFurther() {
@@ -166,6 +180,33 @@ class AccountJobsTest {
         assertEquals("Is there parking at hall 3?", ticket["message"].asString)
         assertEquals(270001, ticket["registration_id"].asInt)
         assertTrue(toasts().toString(), toasts().contains("Thank you, we received your message (ticket ${ticket["id"].asInt})"))
+    }
+
+    @Test
+    fun settingsSwitchTurnsPushNotificationsOffAndOnOnTheServer() {
+        val home = AppDriver.login("exhibitor@example.com", "270003")
+        val settings = drawer(home, home.getString(R.string.settings)) as SettingActivity
+        val switch = settings.switchNotification
+        fun signUp() = serverState<Map<String, JsonObject>>("notificationUsers").values.single { it["registration_id"].asInt == 270003 }
+        fun stored() = AppPreferences(settings).editionPreferences.isNotificationEnabled
+        tap(switch)
+        AppDriver.pump(settings, 3)
+        assertEquals(0, signUp()["status"].asInt)
+        assertEquals(AppDriver.DEVICE_TOKEN, signUp()["fcm_token"].asString)
+        assertFalse(switch.isChecked)
+        assertFalse(stored())
+        tap(switch)
+        AppDriver.pump(settings, 3)
+        assertEquals(1, signUp()["status"].asInt)
+        assertTrue(switch.isChecked)
+        assertTrue(stored())
+
+        shadowOf(settings.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
+        tap(switch)
+        AppDriver.pump(settings, 1)
+        assertTrue(switch.isChecked)
+        assertTrue(toasts().toString(), toasts().contains(settings.getString(R.string.no_internet)))
+        assertEquals(1, signUp()["status"].asInt)
     }
 
     @Test
