@@ -81,8 +81,18 @@ class LeadJobsTest {
     private fun check(form: Activity, product: String) = AppDriver.rows(form.findViewById(R.id.rv_leads))
         .map { it.findViewById<CheckBox>(R.id.check_ex_product) }.single { it.text == product }.performClick()
 
+    /** Saves the form and hands it back to the list, which reloads after the sync. */
+    private fun save(home: Activity, form: Activity, request: Intent) {
+        form.findViewById<View>(R.id.btn_save).performClick()
+        close(home, request, form)
+        AppDriver.pump(home, 10)
+    }
+
+    private fun row(list: RecyclerView, name: String) =
+        leadRows(list).single { it.findViewById<TextView>(R.id.text_name).text.toString() == name }.findViewById<View>(R.id.item_view)
+
     @Test
-    fun scanAVisitorsBadgeToCaptureALeadWithProductInterests() {
+    fun scanBadgesToCaptureTwoLeadsInARowThenEditOneAndDeleteOne() {
         val home = AppDriver.login("exhibitor@example.com", "270003")
         val list = leads(home).findViewById<RecyclerView>(R.id.recycler_view)
         assertEquals(listOf("Vera Visitor"), names(list))
@@ -103,6 +113,25 @@ class LeadJobsTest {
         val products = AppDriver.serverRows("ExLeadProduct").map { it.asJsonObject }
             .filter { it["exhibitor_lead_id"] == lead["exhibitor_lead_id"] }.map { it["exhibitor_product_id"].asInt }
         assertEquals(listOf(3002), products)
+
+        // A second lead in a row, then one edited and one deleted, while the list has a group a letter.
+        val (second, again) = open(home, AppDriver.shown<LeadListActivity>(home).requireView().findViewById(R.id.fab_add))
+        scan(second, "270005")
+        save(home, second, again)
+        assertEquals(listOf("Bilal Buyer", "Dana Delegate", "Vera Visitor"), names(list))
+
+        val (edit, editRequest) = open(home, row(list, "Dana Delegate"))
+        edit.findViewById<EditText>(R.id.edit_notes).setText("Call after the show.")
+        save(home, edit, editRequest)
+        assertEquals("Call after the show.", AppDriver.serverRows("ExLead").map { it.asJsonObject }.single { it["registration_id"].asInt == 270002 }["note"].asString)
+
+        val (delete, deleteRequest) = open(home, row(list, "Bilal Buyer"))
+        delete.onOptionsItemSelected(RoboMenuItem(R.id.item_delete))
+        ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>().last().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        close(home, deleteRequest, delete)
+        AppDriver.pump(home, 10)
+        assertEquals(listOf("Dana Delegate", "Vera Visitor"), names(list))
+        assertEquals(listOf(270001, 270002), AppDriver.serverRows("ExLead").map { it.asJsonObject["registration_id"].asInt }.sorted())
     }
 
     @Test

@@ -57,7 +57,8 @@ abstract class BaseRealmSectionRecyclerViewAdapter<S, T : RealmModel, VH : Recyc
 
     override fun getSectionedPosition(position: Int): Int = SectionPositions.itemIndex(mSections, position)
 
-    override fun getItemCount(): Int = mBaseAdapter.itemCount + mSections.size()
+    /** No rows while the wrapped adapter is empty, as while a reload has cleared it: its sections are stale. */
+    override fun getItemCount(): Int = if (mBaseAdapter.itemCount == 0) 0 else mBaseAdapter.itemCount + mSections.size()
 
     override fun getItemViewType(position: Int): Int =
         if (isSectionHeaderPosition(position)) 0
