@@ -15,11 +15,13 @@ import com.dalnobex.event.ui.b2b.agenda.detail.MeetingDetailFragment
 import com.dalnobex.event.ui.home.HomePageActivity
 import com.dalnobex.event.utils.EasyPreference
 import com.dalnobex.event.utils.MeetingActionsBottomSheet
+import com.google.android.material.tabs.TabLayout
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -94,9 +96,16 @@ class B2bMeetingActionsJobsTest {
         assertEquals(2, serverMeeting(7002)["meeting_status"].asInt)
 
         // The buyer's confirmed meeting with Sara: cancelled from the actions sheet.
+        // Back shows My Agenda again, on its meetings tab.
         home.onBackPressed()
         AppDriver.pump(home, 3)
-        list = meetings(home)
+        assertTrue(AppDriver.shown<MyAgendaListV2Fragment>(home).isResumed)
+        val agenda = AppDriver.shown<MyAgendaListV2Fragment>(home).requireView()
+        AppDriver.layOut(agenda)
+        AppDriver.pump(home, 5)
+        assertEquals(3, agenda.findViewById<ViewPager2>(R.id.viewpager).currentItem)
+        assertEquals(3, agenda.findViewById<TabLayout>(R.id.tab_layout).selectedTabPosition)
+        list = agenda.findViewById(R.id.rv_meetings)
         assertEquals(true, texts(row(list, "Omar")).contains("Rejected"))
         detail = open(home, list, "Sara")
         detail.findViewById<View>(R.id.lbl_actions).performClick()
