@@ -101,6 +101,8 @@ class ExhibitorJobsTest {
         AppDriver.pump(home, 3)
         val detail = AppDriver.shown<ExhibitorDetailActivity>(home).requireView()
         assertEquals("SecureSite Solutions", detail.own<TextView>(R.id.text_name)!!.text.toString())
+        // It has no video: no player shows.
+        assertTrue(listOf(R.id.youtube_player_view, R.id.vimeoPlayerView).none { detail.findViewById<View>(it).isShown })
 
         detail.findViewById<View>(R.id.imgFavoriteExhibitor).performClick()
         AppDriver.pump(home, 3)
