@@ -100,12 +100,15 @@ public final class Store {
     /** Meeting status name (PENDING, CONFIRMED, ...) → the number the app stores. */
     final JsonObject meetingStatus;
     final JsonObject master;
+    /** The tweets that TwitterRoutes searches, in Twitter's JSON shape. */
+    final JsonArray tweets;
     final Map<Integer, Edition> editions = new LinkedHashMap<>();
     final Map<String, Session> sessions = new HashMap<>();
     /** Files uploaded by the app (product images), by storage path. */
     final Map<String, byte[]> files = new HashMap<>();
     final List<JsonObject> outbox = new ArrayList<>();
     final List<JsonObject> tickets = new ArrayList<>();
+    /** Push sign-ups, by "registration id:device id" (0 for a guest). */
     final Map<String, JsonObject> notificationUsers = new LinkedHashMap<>();
     /** Events broadcast on the chat socket's channels (see EchoRoutes), by channel name. */
     final Map<String, List<JsonObject>> channels = new HashMap<>();
@@ -118,6 +121,7 @@ public final class Store {
         keys = seed.getAsJsonObject("keys");
         meetingStatus = seed.getAsJsonObject("meeting_status");
         master = seed.getAsJsonObject("master");
+        tweets = seed.getAsJsonArray("tweets");
         for (Map.Entry<String, JsonElement> e : seed.getAsJsonObject("editions").entrySet()) {
             JsonObject src = e.getValue().getAsJsonObject();
             Edition ed = new Edition(Integer.parseInt(e.getKey()), src.getAsJsonObject("b2b"));
