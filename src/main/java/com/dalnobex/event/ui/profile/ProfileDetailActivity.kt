@@ -19,7 +19,7 @@ import com.google.android.material.tabs.TabLayout
  */
 class ProfileDetailActivity : BaseActivity() {
     private lateinit var binding: ActivityProfileV2Binding
-    private val itemAdapter = ProfileItemAdapter()
+    private val itemAdapter by lazy { ProfileItemAdapter(this) }
     private var tabRows: List<List<Pair<String, String>>> = emptyList()
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -91,7 +91,7 @@ class ProfileDetailActivity : BaseActivity() {
         fields.filter { !it.second.isNullOrBlank() }.map { getString(it.first) to it.second!! }
 
     private fun showTab(position: Int) {
-        if (position < 2) itemAdapter.items = tabRows[position]
+        if (position < 2) itemAdapter.addItems(tabRows[position])
         val shown = listOf(binding.recyclerView, binding.recyclerView, binding.matchMakingRecyclerView, binding.rvInterest)[position]
         listOf(binding.recyclerView, binding.matchMakingRecyclerView, binding.rvInterest).forEach { it.toggleVisibility(it == shown) }
         binding.emptyText.toggleVisibility(shown.adapter!!.itemCount == 0)
