@@ -9,6 +9,7 @@ import android.content.res.AssetManager;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageButton;
@@ -16,6 +17,8 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.ashokvarma.bottomnavigation.BottomNavigationBar;
 import com.dalnobex.event.R;
@@ -26,6 +29,9 @@ import com.dalnobex.event.helper.mvp.IBaseView;
 import com.dalnobex.event.networking.response.authapp.RMAppEdition;
 import com.dalnobex.event.utils.EasyPreference;
 import com.dalnobex.event.utils.KTXKt;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Base of the screens shown as fragments inside HomePageActivity. It takes the edition colours and
@@ -49,6 +55,53 @@ public abstract class BaseFragment extends Fragment implements IBaseView {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         applyHostTheme();
+    }
+
+    /**
+     * The page each pager of the last view showed. Home shows the same instance again after
+     * removing it, with that view's kept state, in which a pager of fragments names pages of a
+     * child fragment manager that is gone: the new view's pagers skip that state (and save their
+     * own again from onViewStateRestored) and go back to these pages.
+     */
+    private List<Integer> lastPages;
+
+    @Override
+    public void onViewCreated(@NonNull View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        if (lastPages != null) for (View pager : pagers(view, new ArrayList<>())) pager.setSaveFromParentEnabled(false);
+    }
+
+    @Override
+    public void onViewStateRestored(Bundle savedInstanceState) {
+        super.onViewStateRestored(savedInstanceState);
+        if (lastPages == null || getView() == null) return;
+        List<View> pagers = pagers(getView(), new ArrayList<>());
+        for (int i = 0; i < pagers.size(); i++) {
+            View pager = pagers.get(i);
+            pager.setSaveFromParentEnabled(true);
+            if (i >= lastPages.size()) continue;
+            if (pager instanceof ViewPager2) ((ViewPager2) pager).setCurrentItem(lastPages.get(i), false);
+            else ((ViewPager) pager).setCurrentItem(lastPages.get(i), false);
+        }
+        lastPages = null;
+    }
+
+    @Override
+    public void onDestroyView() {
+        lastPages = new ArrayList<>();
+        for (View pager : getView() == null ? new ArrayList<View>() : pagers(getView(), new ArrayList<>())) {
+            lastPages.add(pager instanceof ViewPager2 ? ((ViewPager2) pager).getCurrentItem() : ((ViewPager) pager).getCurrentItem());
+        }
+        super.onDestroyView();
+    }
+
+    /** The pagers in this view, outermost first (not those on their pages). */
+    private static List<View> pagers(View view, List<View> found) {
+        if (view instanceof ViewPager2 || view instanceof ViewPager) found.add(view);
+        else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) pagers(((ViewGroup) view).getChildAt(i), found);
+        }
+        return found;
     }
 
     /** Colours and edition come from the host once it has applied its theme. */

@@ -115,6 +115,20 @@ class B2bMeetingJobsTest {
             .single { it.requireArguments().getBoolean(FavoriteFragment.IS_MY_FAVORITE) == mine }.requireView().findViewById<RecyclerView>(R.id.rv_favoites)
         assertTrue(shows(page(true), "Sara") && shows(page(true), "Omar"))
         assertTrue(shows(page(false), "Omar") && !shows(page(false), "Sara"))
+
+        // From "My favourites" to Omar's profile and Back: the same tab, resumed, with its own rows.
+        favourites.requireView().findViewById<ViewPager2>(R.id.viewpager).currentItem = 0
+        AppDriver.layOut(favourites.requireView())
+        tapRow(page(true), "Omar")
+        AppDriver.pump(home, 3)
+        AppDriver.shown<PeopleDetailActivity>(home)
+        home.onBackPressed()
+        AppDriver.pump(home, 3)
+        assertTrue(AppDriver.shown<FavoriteActivity>(home).isResumed)
+        AppDriver.layOut(favourites.requireView())
+        AppDriver.pump(home, 3)
+        assertEquals(0, favourites.requireView().findViewById<ViewPager2>(R.id.viewpager).currentItem)
+        assertTrue(shows(page(true), "Sara") && shows(page(true), "Omar"))
     }
 }
 

@@ -194,6 +194,17 @@ class ExhibitorJobsTest {
         AppDriver.pump(home, 3)
         val byCategory = AppDriver.shown<ProductListActivity>(home).requireView().findViewById<RecyclerView>(R.id.recycler_view)
         assertEquals(listOf("Mobile Patrol", "Smart Turnstile"), texts(byCategory, R.id.text_prod_name))
+
+        // Back shows the product again, resumed, whose picture still opens the gallery.
+        home.onBackPressed()
+        AppDriver.pump(home, 3)
+        val again = AppDriver.shown<ProductDetailActivity>(home)
+        assertTrue(again.isResumed)
+        assertEquals("Smart Turnstile", again.requireView().findViewById<TextView>(R.id.text_prod_name).text.toString())
+        AppDriver.layOut(again.requireView())
+        AppDriver.pump(home, 2)
+        again.childFragmentManager.fragments.first().requireView().findViewById<View>(R.id.img_product).performClick()
+        assertEquals(GalleryActivity::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
     }
 
     /** A category that changes on the server keeps its products, so a product still leads to its category. */

@@ -196,6 +196,18 @@ class InboxJobsTest {
             editionId = 27
         }).execute().body()!!.data
         assertEquals("Can I bring a colleague?", onServer.last().message)
+
+        // To home's tab and back: the inbox shows again, resumed, on Messages with its thread.
+        home.findViewById<BottomNavigationBar>(R.id.bottom_navigation_bar).getTabAt(0).performClick()
+        AppDriver.pump(home, 3)
+        val inbox = openInbox(home)
+        assertTrue(inbox.isResumed)
+        AppDriver.layOut(inbox.requireView())
+        AppDriver.pump(home, 3)
+        val pager = inbox.requireView().findViewById<ViewPager>(R.id.view_pager)
+        assertEquals("Messages", pager.adapter!!.getPageTitle(pager.currentItem))
+        val list = inbox.childFragmentManager.fragments.filterIsInstance<VisitorMessagingFragment>().single().requireView()
+        assertTrue("BrightClean Systems" in texts(list.findViewById(R.id.recycler_view), R.id.text_title))
     }
 
     @Test

@@ -124,6 +124,12 @@ class ContentModulesJobsTest {
         detail.findViewById<View>(R.id.click_layout).performClick()
         val profile = shownAfter<PeopleDetailActivity>(home)
         assertEquals(270006, profile.requireArguments().getInt("people_detail_id"))
+
+        // Back shows the abstract again, resumed.
+        home.onBackPressed()
+        val again = shownAfter<AbstractDetailActivity>(home)
+        assertTrue(again.isResumed)
+        assertEquals("Robot Cleaning at Scale", again.requireView().findViewById<TextView>(R.id.text_name).text.toString())
     }
 
     @Test

@@ -61,12 +61,7 @@ class MyAgendaListV2Fragment : BaseFragment() {
             pageTitle, true
         )
         view.findViewById<AppCompatTextView>(R.id.toolbar_subtitle).visibility = View.GONE
-        // Home shows this same instance again after removing it, with its last view's state,
-        // whose pager names pages of a child fragment manager that is gone: the new pager skips
-        // that state (and saves its own again from onViewStateRestored) and opens on the last tab.
-        val lastTab = if (::viewPager.isInitialized) viewPager.currentItem else -1
         viewPager = view.findViewById(R.id.viewpager)
-        viewPager.isSaveFromParentEnabled = lastTab == -1
         tabLayout = view.findViewById(R.id.tab_layout)
 
         // With B2B access the title is inset by one action bar height on its leading side: the
@@ -114,7 +109,6 @@ class MyAgendaListV2Fragment : BaseFragment() {
                 this
             )
         view.findViewById<ViewPager2>(R.id.viewpager)?.adapter = mSectionsPagerAdapter
-        if (lastTab != -1) viewPager.setCurrentItem(lastTab, false)
         TabLayoutMediator(
             tabLayout,
             view.findViewById<ViewPager2>(R.id.viewpager)
@@ -137,11 +131,6 @@ class MyAgendaListV2Fragment : BaseFragment() {
     }
 
     var pageChangeCallback: ViewPager2.OnPageChangeCallback? = null
-
-    override fun onViewStateRestored(savedInstanceState: Bundle?) {
-        super.onViewStateRestored(savedInstanceState)
-        viewPager.isSaveFromParentEnabled = true
-    }
     fun toggleBottomBar(isBottomBarHidden: Boolean) {
         if (isBottomBarHidden) hideBottomBar() else showBottomBar()
     }
