@@ -74,7 +74,7 @@ public abstract class BaseFragment extends Fragment implements IBaseView {
     @Override
     public void onViewStateRestored(Bundle savedInstanceState) {
         super.onViewStateRestored(savedInstanceState);
-        if (lastPages == null || getView() == null) return;
+        if (lastPages == null) return;
         List<View> pagers = pagers(getView(), new ArrayList<>());
         for (int i = 0; i < pagers.size(); i++) {
             View pager = pagers.get(i);
@@ -89,13 +89,13 @@ public abstract class BaseFragment extends Fragment implements IBaseView {
     @Override
     public void onDestroyView() {
         lastPages = new ArrayList<>();
-        for (View pager : getView() == null ? new ArrayList<View>() : pagers(getView(), new ArrayList<>())) {
+        for (View pager : pagers(getView(), new ArrayList<>())) {
             lastPages.add(pager instanceof ViewPager2 ? ((ViewPager2) pager).getCurrentItem() : ((ViewPager) pager).getCurrentItem());
         }
         super.onDestroyView();
     }
 
-    /** The pagers in this view, outermost first (not those on their pages). */
+    /** The pagers in this view (none when it is null), outermost first (not those on their pages). */
     private static List<View> pagers(View view, List<View> found) {
         if (view instanceof ViewPager2 || view instanceof ViewPager) found.add(view);
         else if (view instanceof ViewGroup) {
