@@ -170,7 +170,12 @@ final class B2bRoutes {
             union.addAll(y);
             score += common.size() / (double) union.size();
             n++;
-            if (!common.isEmpty() && html != null) html.add("<b>" + str(q, "title", "") + "</b>: " + String.join(", ", common));
+            if (common.isEmpty() || html == null) continue;
+            List<String> labels = new ArrayList<>();
+            for (JsonElement o : q.getAsJsonArray("options")) {
+                if (common.contains(str(o.getAsJsonObject(), "value", ""))) labels.add(str(o.getAsJsonObject(), "label", ""));
+            }
+            html.add(str(q, "title", "") + ": " + String.join(", ", labels));
         }
         return n == 0 ? 0 : (int) Math.round(score / n * 100);
     }

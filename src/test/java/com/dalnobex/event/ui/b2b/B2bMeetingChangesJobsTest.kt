@@ -144,7 +144,7 @@ class B2bMeetingChangesJobsTest {
         step2.requireView().findViewById<View>(R.id.btnProceed).performClick()
         AppDriver.pump(wizard, 3)
         val step3 = step(ScheduleMeetingStep3Fragment::class.java).requireView()
-        assertEquals("Mr Sara Seller", step3.findViewById<TextView>(R.id.text_name).text.toString())
+        assertEquals("Ms Sara Seller", step3.findViewById<TextView>(R.id.text_name).text.toString())
         step3.findViewById<View>(R.id.btnProceed).performClick()
         AppDriver.pump(wizard, 5)
         assertTrue(wizard.isFinishing)

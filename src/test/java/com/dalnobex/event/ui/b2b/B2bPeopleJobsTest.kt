@@ -99,6 +99,8 @@ class B2bPeopleJobsTest {
         val people = openPeople(home)
         val list = people.findViewById<RecyclerView>(R.id.rv_all_people)
         assertEquals(listOf("Sara", "Omar", "Nadia"), names(list))
+        val sara = AppDriver.rows(list).first { r -> texts(r).any { it.contains("Sara") } }
+        assertEquals(listOf("Interested in: Security", "Markets: UAE"), texts(sara.findViewById(R.id.flexMatchInterest)))
 
         filter(home, people, "Role", "Seller")
         assertEquals(listOf("Sara"), names(list))
