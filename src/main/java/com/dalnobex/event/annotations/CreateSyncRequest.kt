@@ -73,6 +73,7 @@ class CreateSyncRequest {
                 msg.data = bundle
                 handler.sendMessage(msg)
         }
+        threadPoolExecutor.shutdown()
     }
 
 }
