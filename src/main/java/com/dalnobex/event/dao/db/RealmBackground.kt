@@ -13,6 +13,9 @@ import io.realm.RealmResults
 class RealmBackground {
     lateinit var realm: Realm
 
+    // Holds the async results so their change listeners keep firing.
+    private val asyncResults: MutableList<RealmResults<*>> = mutableListOf()
+
     /**
      * The edition every edition-scoped query here filters on; -1 until the sync sets it through
      * setEditionID.
@@ -66,11 +69,11 @@ class RealmBackground {
         if (SyncRequired::class.java.isAssignableFrom(aClass))
             // findAllAsync keeps the results live, and the listener runs again on every later
             // change. The filter uses columnValue, not editionID.
-            realm.where(aClass).notEqualTo("status",3).and().equalTo("editionId", columnValue).findAllAsync().addChangeListener { t, oc ->
+            realm.where(aClass).notEqualTo("status",3).and().equalTo("editionId", columnValue).findAllAsync().also { asyncResults.add(it) }.addChangeListener { t, oc ->
                 Log.d("ChangeCalled",t.toString())
                 dataUpdated.onChange(t) }
         else
-            realm.where(aClass).equalTo("editionId", columnValue).findAllAsync().addChangeListener { t, oc ->
+            realm.where(aClass).equalTo("editionId", columnValue).findAllAsync().also { asyncResults.add(it) }.addChangeListener { t, oc ->
                 Log.d("ChangeCalled",t.toString())
                 dataUpdated.onChange(t) }
     }
@@ -96,13 +99,13 @@ class RealmBackground {
     fun <T : RealmModel> selectRecordAsCopy(clazz: Class<T>, columnName: String, columnValue: Int): T? {
         val model = realm.where(clazz).equalTo(columnName, columnValue).equalTo("editionId", editionID).findFirst()
         val defaultInstance = Realm.getDefaultInstance()
-        return if (model != null) defaultInstance.copyFromRealm(model) else null
+        return try { if (model != null) defaultInstance.copyFromRealm(model) else null } finally { defaultInstance.close() }
     }
 
     fun <T : RealmModel> selectRecordAsCopy(clazz: Class<T>, columnName: String, columnValue: String): T? {
         val model = realm.where(clazz).equalTo(columnName, columnValue).equalTo("editionId", editionID).findFirst()
         val defaultInstance = Realm.getDefaultInstance()
-        return if (model != null) defaultInstance.copyFromRealm(model) else null
+        return try { if (model != null) defaultInstance.copyFromRealm(model) else null } finally { defaultInstance.close() }
     }
 
     fun <T : RealmModel> selectRecordAsJavaModel(clazz: Class<T>): T? {
@@ -156,8 +159,12 @@ class RealmBackground {
         val results: io.realm.RealmResults<T>? = realm.where(clazz).findAll()
         val defaultInstance = Realm.getDefaultInstance()
         val list = mutableListOf<T>()
-        if (results != null) {
-            list.addAll(defaultInstance.copyFromRealm(results))
+        try {
+            if (results != null) {
+                list.addAll(defaultInstance.copyFromRealm(results))
+            }
+        } finally {
+            defaultInstance.close()
         }
         return list
     }
