@@ -4,9 +4,11 @@
  */
 package io.realm;
 
+import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Date;
+import java.util.Deque;
 import java.util.List;
 import java.util.Locale;
 import java.util.function.Predicate;
@@ -28,6 +30,8 @@ public class RealmQuery<E> {
     final List<List<Predicate<Object>>> groups = new ArrayList<>();
     /** Each step is {"sort", String[], Sort[]}, {"distinct", String} or {"limit", Long}. */
     final List<Object[]> steps = new ArrayList<>();
+    /** The groups of the enclosing levels while beginGroup() levels are open, innermost first. */
+    private final Deque<List<List<Predicate<Object>>>> enclosing = new ArrayDeque<>();
 
     RealmQuery(Realm realm, Class<E> clazz, Collection<E> base) {
         this.realm = realm;
@@ -52,6 +56,10 @@ public class RealmQuery<E> {
     }
 
     boolean matches(Object object) {
+        return matches(groups, object);
+    }
+
+    private static boolean matches(List<List<Predicate<Object>>> groups, Object object) {
         boolean any = false;
         for (List<Predicate<Object>> group : groups) {
             if (group.isEmpty()) continue;
@@ -233,6 +241,22 @@ public class RealmQuery<E> {
 
     public RealmQuery<E> or() {
         groups.add(new ArrayList<>());
+        return this;
+    }
+
+    /** Opens a parenthesis: the conditions up to endGroup() count as one condition. */
+    public RealmQuery<E> beginGroup() {
+        enclosing.push(new ArrayList<>(groups));
+        groups.clear();
+        groups.add(new ArrayList<>());
+        return this;
+    }
+
+    public RealmQuery<E> endGroup() {
+        List<List<Predicate<Object>>> inner = new ArrayList<>(groups);
+        groups.clear();
+        groups.addAll(enclosing.pop());
+        groups.get(groups.size() - 1).add(o -> matches(inner, o));
         return this;
     }
 

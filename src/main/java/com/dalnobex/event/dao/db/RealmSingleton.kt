@@ -653,22 +653,23 @@ object RealmSingleton {
     ): RealmResults<T> {
         val query=realm.where(aClass)
 
-        // A limit of 0 means no limit.
-        if(limit!=0L){
-            query.limit(limit)
-        }
         if (searchValue!=null) {
             // Collapse runs of whitespace so each word becomes one search term
             val searchTerms = searchValue.trim().replace("\\s+".toRegex(), " ").split(" ".toRegex()).toTypedArray()
             for (searchTerm in searchTerms) {
-                query .contains(containColumn, searchTerm, Case.INSENSITIVE)
+                query .beginGroup().contains(containColumn, searchTerm, Case.INSENSITIVE)
                     .or().contains(containColumn2, searchTerm, Case.INSENSITIVE)
-                    .or().contains(containColumn3, searchTerm, Case.INSENSITIVE)
+                    .or().contains(containColumn3, searchTerm, Case.INSENSITIVE).endGroup()
             }
         }
 
         if(defaultSortOrder!=null){
             query.sort(defaultSortOrder, Sort.ASCENDING)
+        }
+
+        // A limit of 0 means no limit.
+        if(limit!=0L){
+            query.limit(limit)
         }
 
         // The results start empty and fill in later. Callers must check isLoaded or add a change
@@ -897,7 +898,7 @@ object RealmSingleton {
             realmChangeListener?.let {
                 Log.d("MethodCalled","METHOD_CALLED2")
                 dataUpdated.onChange(results)
-                realm.removeAllChangeListeners()
+                realmResults.removeChangeListener(it)
             }
         }
 
@@ -1299,6 +1300,7 @@ object RealmSingleton {
             realm.where(aClass)
                 .equalTo(columnNames[0], columnValues[0])
                 .equalTo(columnNames[1], columnValues[1])
+                .sort(sortColumn)
                 .isNotEmpty(nonEmptyColumn)
                 .notEqualTo("status", 3)
                 .findAll()
@@ -1307,6 +1309,7 @@ object RealmSingleton {
                 .equalTo(columnNames[0], columnValues[0])
                 .equalTo(columnNames[1], columnValues[1])
                 .sort(sortColumn)
+                .isNotEmpty(nonEmptyColumn)
                 .findAll()
         }
     }
@@ -2026,8 +2029,10 @@ object RealmSingleton {
                 .equalTo(columnName, columnValue)
                 .sort(sortColumnName)
                 .isNotEmpty(notEmptyColumn)
+                .beginGroup()
                 .isNotEmpty(notEmptyColumn2)
                 .or().isNotEmpty(notEmptyColumn3)
+                .endGroup()
                 .notEqualTo("status", 3)
                 .findAll()
             else -> realm.where(aClass).equalTo(columnName, columnValue).findAll()
@@ -2259,6 +2264,7 @@ object RealmSingleton {
             // time.
             result.addChangeListener(OrderedRealmCollectionChangeListener<RealmResults<T>> { t, _ ->
                 Log.d("ChangeCalled", t.toString())
+                list.clear()
                 list.addAll(result.subList(0, result.size))
                 dataUpdated.onChange(list)
             })
@@ -2376,6 +2382,7 @@ object RealmSingleton {
         val realmList = RealmList<T>()
         results.load()
         results.addChangeListener {results ->
+            realmList.clear()
             realmList.addAll(results.subList(0, results.size))
         }
         realmList.addAll(results.subList(0, results.size ))
@@ -2534,12 +2541,12 @@ object RealmSingleton {
      * status must hold at least three values, or indexing throws. Only the first three are used.
      */
     fun <T : RealmModel> fetchModifiedRecords(aClass: Class<T>, vararg status: Int): RealmResults<T> {
-        val results = realm.where(aClass).equalTo("status", status[0]).or().equalTo("status", status[1]).or().equalTo("status", status[2]).and().equalTo("isSynced", true).findAll()
+        val results = realm.where(aClass).beginGroup().equalTo("status", status[0]).or().equalTo("status", status[1]).or().equalTo("status", status[2]).endGroup().and().equalTo("isSynced", true).findAll()
         return results
     }
 
     fun <T : RealmModel> copFromRealm(aClass: Class<T>, status: Int): List<T> {
-        val results = realm.where(aClass).equalTo("status", status).and().equalTo("isSynced", false).findAllAsync()
+        val results = realm.where(aClass).equalTo("status", status).and().equalTo("isSynced", false).findAll()
         val items: List<T> = realm.copyFromRealm(results)
         return items
     }
@@ -2682,7 +2689,7 @@ object RealmSingleton {
                 .equalTo(columnNames[1], columnValues[1]).equalTo(columnNames[2], columnValues[2])
 
         equalToValue.notEqualTo("status", 3)
-        return realm.copyFromRealm(equalToValue.findFirst())
+        return equalToValue.findFirst()?.let { realm.copyFromRealm(it) }
 
     }
 
