@@ -47,10 +47,11 @@ class CMEDao(private val dataManager: IDataManager) {
                     )
 
                     // One-shot listener: detaches itself on the first result delivery
-                    cmeSessionsChangeListener = RealmChangeListener {
+                    lateinit var listener: RealmChangeListener<RealmResults<RMCmeSession>>
+                    listener = RealmChangeListener {
                         // Detaching before handling makes this fire only once, so later writes to
                         // the same results never call the handler again.
-                        cmeSessions.removeChangeListener(cmeSessionsChangeListener)
+                        it.removeChangeListener(listener)
                         if (it.isNotEmpty()) {
                             passData.success = it.isNotEmpty()
                             passData.data = it
@@ -70,7 +71,8 @@ class CMEDao(private val dataManager: IDataManager) {
 
                     // Results arrive through this listener, so any exception thrown in it is not
                     // caught by the surrounding try.
-                    cmeSessions.addChangeListener(cmeSessionsChangeListener)
+                    cmeSessionsChangeListener = listener
+                    cmeSessions.addChangeListener(listener)
                 }
             }
         } catch (e: Exception) {
@@ -99,8 +101,9 @@ class CMEDao(private val dataManager: IDataManager) {
                         arrayOf(editionId, registrationNumber), "createdAt"
                     )
                     // One-shot listener: detaches itself on the first result delivery
-                    cmeLecturesChangeListener = RealmChangeListener {
-                        cmeLectures.removeChangeListener(cmeLecturesChangeListener)
+                    lateinit var listener: RealmChangeListener<RealmResults<RMCmeLecture>>
+                    listener = RealmChangeListener {
+                        it.removeChangeListener(listener)
                         if (it.isNotEmpty()) {
                             passData.success = it.isNotEmpty()
                             passData.data = it
@@ -114,7 +117,8 @@ class CMEDao(private val dataManager: IDataManager) {
                             handler.handleData(passData)
                         }
                     }
-                    cmeLectures.addChangeListener(cmeLecturesChangeListener)
+                    cmeLecturesChangeListener = listener
+                    cmeLectures.addChangeListener(listener)
                 }
             }
         } catch (e: Exception) {
