@@ -674,6 +674,15 @@ class DirectoryDao(private val dataManager: IDataManager) {
         val response = call.execute()
 
         ServiceValidationUtil.validateDownloadResponse(response, SYNC_ERROR)
+        Realm.getDefaultInstance().use { realm ->
+            realm.executeTransaction { impl ->
+                impl.where(RMExhibitorAppMessage::class.java)
+                        .equalTo("editionId", appEditionId)
+                        .equalTo("id", 0)
+                        .findAll()
+                        .deleteAllFromRealm()
+            }
+        }
         // The server copy replaces the local one under the id the server returns. With no data,
         // nothing is stored and no error is raised.
         val msg = response.body()?.data
