@@ -190,6 +190,7 @@ class ExhibitorDao(val dataManager: IDataManager) {
                     exhibitorDetail.exProdCategory = cursorTemp.getString(cursorTemp.getColumnIndexOrThrow("prod_category"))
                     exhibitorDetailList.add(exhibitorDetail)
                 }
+                cursorTemp.close()
                 cursor.moveToNext()
             }
             cursor.close()
@@ -241,7 +242,7 @@ class ExhibitorDao(val dataManager: IDataManager) {
                 if (catalogNameOne.isNullOrEmpty() && catalogNameTwo.isNullOrEmpty())
                     0
                 else if (catalogNameOne.isNullOrEmpty()) 1
-                else if (catalogNameTwo == null) -1
+                else if (catalogNameTwo.isNullOrEmpty()) -1
                 else {
                     catalogNameOne.compareTo(catalogNameTwo, ignoreCase = true)
                 }
@@ -342,7 +343,7 @@ class ExhibitorDao(val dataManager: IDataManager) {
                 if (exProdCategoryOne.isNullOrEmpty() && exProdCategoryTwo.isNullOrEmpty())
                     0
                 else if (exProdCategoryOne.isNullOrEmpty()) 1
-                else if (exProdCategoryTwo == null) -1
+                else if (exProdCategoryTwo.isNullOrEmpty()) -1
                 else {
                     exProdCategoryOne.compareTo(exProdCategoryTwo, ignoreCase = true)
                 }
