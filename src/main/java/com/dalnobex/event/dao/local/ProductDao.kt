@@ -627,9 +627,9 @@ iPassRealmList.handleData(linkedSectionsRealmList)
         val msg = PassDataObject<RMExhibitorProduct>()
 
         try {
+            msg.data = getProductDetail(appEditionId, productId)
             msg.success = true
             msg.message = "Success"
-            msg.data = getProductDetail(appEditionId, productId)
 
         } catch (e: Exception) {
             if (e is WebServiceException) {
@@ -787,9 +787,15 @@ iPassRealmList.handleData(linkedSectionsRealmList)
                     if (product.status == 2) {
 
                         val updProduct = realm.where<RMExhibitorProduct>(RMExhibitorProduct::class.java).equalTo("exhibitorProductId", product.exhibitorProductId).findFirst()
-                        // Keeps the stored images. Throws when no stored product matches, which
-                        // cancels the transaction.
+                        // Keeps the stored images and the fields that an update does not send.
+                        // Throws when no stored product matches, which cancels the transaction.
                         product.productImages = updProduct?.productImages!!
+                        product.owned = updProduct.owned
+                        product.featured = updProduct.featured
+                        product.createdByRegistrationId = updProduct.createdByRegistrationId
+                        product.productTypeId = updProduct.productTypeId
+                        product.linkOfProductType = updProduct.linkOfProductType
+                        product.favoriteProduct = updProduct.favoriteProduct
                         // With no updatedProduct the category link is always refreshed; otherwise
                         // only when the category id differs.
                         if (!(updatedProduct != null && (product.productCategoryId == updatedProduct.productCategoryId))) {
@@ -867,6 +873,7 @@ iPassRealmList.handleData(linkedSectionsRealmList)
                     // edited detail's status.
                     productDetail.status = 2
                     productDetail.approved = newProductDetail.status
+                    productDetail.published = newProductDetail.status
 
                     val st = newProduct.updatedAt
                     if(st is JsonObject) {
@@ -885,6 +892,7 @@ iPassRealmList.handleData(linkedSectionsRealmList)
                         productDetail.productImages.add(img)
                     }
 
+                    saveProductsWithExhibitorsAndCategories(productDetail, oldProductDetail)
                     msgData.putBoolean("SUCCESS", true)
                 } else {
                     val error = newProduct?.message ?: "Response not found"
@@ -892,8 +900,6 @@ iPassRealmList.handleData(linkedSectionsRealmList)
                     msgData.putInt("response_code", exception.statusCode)
                     msgData.putString("MESSAGE", exception.message)
                 }
-
-                msgData.putBoolean("SUCCESS", true)
 
             } catch (e: Exception) {
                 e.printStackTrace()
