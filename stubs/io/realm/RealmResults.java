@@ -72,6 +72,10 @@ public class RealmResults<E> extends AbstractList<E> {
         Store.unlisten(this, listener);
     }
 
+    public void removeAllChangeListeners() {
+        for (Store.Listener listener : listeners) Store.unlisten(this, listener.callback);
+    }
+
     /** The store never goes away (close() is lenient), so results stay valid. */
     public boolean isValid() {
         return true;

@@ -140,7 +140,7 @@ class SpeakerDao(
                 // one result per call, and later changes to the speaker table are not pushed to
                 // it.
                 speakersChangeListener = RealmChangeListener { data ->
-                    speakers.removeChangeListener(speakersChangeListener)
+                    data.removeAllChangeListeners()
                     if (data.isNotEmpty()) {
                         speakersRealmList = data
                         speakerSectionList = if (sortById == R.id.sort_by_alphabet) {
@@ -203,7 +203,7 @@ class SpeakerDao(
                 )
 
                 speakersChangeListener = RealmChangeListener { data ->
-                    speakers.removeChangeListener(speakersChangeListener)
+                    data.removeAllChangeListeners()
                     if (data.isNotEmpty()) {
                         speakersRealmList = data
                         speakerSectionList = if (sortById == R.id.sort_by_country) {
@@ -264,7 +264,7 @@ class SpeakerDao(
                 // The query rows are only the source of role links. The handler's realmList holds
                 // the expanded per-role copies, not the data passed in.
                 speakersChangeListener = RealmChangeListener { data ->
-                    speakers.removeChangeListener(speakersChangeListener)
+                    data.removeAllChangeListeners()
 
                     val speakersRealmListWithRoles = RealmList<RMSpeaker>()
 
@@ -722,6 +722,7 @@ class SpeakerDao(
             val sparseArray = SparseArray<SpeakerSection>()
             val gotSections = HashSet<String>()
             var currentSection: SpeakerSection? = null
+            var lastKey: String? = null
             for (i in speakerDetails.indices) {
                 var obj = ""
                 var speaker: RMSpeaker? = null
@@ -729,9 +730,10 @@ class SpeakerDao(
                 obj = speaker?.speakerFirstName?.substring(0, 1)
                     ?.uppercase(Locale.ENGLISH) ?: "Other"
 
-                // Only a key seen for the first time opens a section. Equal keys must be adjacent,
-                // because a repeat only bumps the count of the most recent section.
-                if (gotSections.add(obj)) {
+                // A key that differs from the previous row's key opens a section, so a key split
+                // by the sort gets a further header. A repeat bumps the count of the current section.
+                if (gotSections.add(obj) || obj != lastKey) {
+                    lastKey = obj
                     currentSection = SpeakerSection(
                         i,
                         obj, 1
@@ -763,13 +765,15 @@ class SpeakerDao(
             val sparseArray = SparseArray<SpeakerSection>()
             val gotSections = HashSet<String>()
             var currentSection: SpeakerSection? = null
+            var lastKey: String? = null
             var speaker: RMSpeaker? = null
 
             for (i in speakerDetails.indices) {
                 var obj = ""
                 speaker = speakerDetails[i]
                 obj = speaker?.spCountry?.countryName ?: "Other"
-                if (gotSections.add(obj)) {
+                if (gotSections.add(obj) || obj != lastKey) {
+                    lastKey = obj
                     currentSection = SpeakerSection(
                         i,
                         obj
