@@ -51,6 +51,8 @@ class FullScreenEbadgeFragment : BaseDialogFragment() {
     private val binding: EbadgeBottomSheetFullNewBinding
         get() = _binding!!
 
+    private var ebadgeTimer: MyCountDownTimer? = null
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
     }
@@ -119,9 +121,10 @@ class FullScreenEbadgeFragment : BaseDialogFragment() {
                 binding.qrcode.setImageBitmap(roundedCornerBitmap)
                 gone(binding.overlayInclude.qrcodeOverlayLayout)
             } else {
-                // The dialog is dismissed when no QR bitmap can be made. The rest of the setup
-                // still runs, with roundedCornerBitmap left null.
+                // The dialog is dismissed when no QR bitmap can be made, and the rest of the
+                // setup is skipped.
                 dismiss()
+                return
             }
             val screenColorHex: Int? =
                 baseActivity?.loginDetail?.screenColorInt ?: baseActivity.primaryColor
@@ -169,6 +172,7 @@ class FullScreenEbadgeFragment : BaseDialogFragment() {
                 binding.qrcode,
                 binding.overlayInclude.qrcodeOverlayLayout
             )
+            ebadgeTimer = myCountDownTimer
             // Cancelling here stops onFinish from firing after the dialog is gone. The cast
             // assumes the host is a HomePageActivity.
             binding.qrcode.setOnClickListener {
@@ -454,6 +458,8 @@ class FullScreenEbadgeFragment : BaseDialogFragment() {
     }
 
     override fun onDestroyView() {
+        ebadgeTimer?.cancel()
+        ebadgeTimer = null
         super.onDestroyView()
         // The view binding is released so the destroyed view hierarchy is not kept alive by the
         // fragment.
