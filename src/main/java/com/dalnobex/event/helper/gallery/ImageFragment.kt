@@ -19,8 +19,10 @@ import com.dalnobex.event.R
 import com.dalnobex.event.api.ApiServiceUtil
 import com.dalnobex.event.networking.response.syncresponse.exhibitor.RMProductImage
 import com.dalnobex.event.ui.base.BaseFragment
+import com.dalnobex.event.utils.getVimeoVideoId
 import com.dalnobex.event.utils.gone
 import com.dalnobex.event.utils.isValidVimeoId
+import com.dalnobex.event.utils.isValidVimeoUrl
 import com.dalnobex.event.utils.show
 
 class ImageFragment : BaseFragment() , View.OnTouchListener{
@@ -28,6 +30,10 @@ class ImageFragment : BaseFragment() , View.OnTouchListener{
     private lateinit var playIcon: ImageView
 
     private var imageDetail: Any? = null
+    /**
+     * The listener passed to newInstance for this page; it handles this page's clicks only.
+     */
+    private var listener: OnItemClick? = null
     /**
      * Read only in onCreateView, so it must be set before the view is created.
      */
@@ -84,9 +90,9 @@ class ImageFragment : BaseFragment() , View.OnTouchListener{
         }
 
         imgView.scaleType = scaleType
-        // The cast requires setImageDetail to have been given an RMProductImage before the view is
-        // created. Type 1 treats path as a Vimeo id.
-        if((imageDetail as RMProductImage).type == 1){
+        // Type 1 treats path as a Vimeo id or link. A page restored without setImageDetail is not
+        // an RMProductImage and takes the else branch.
+        if((imageDetail as? RMProductImage)?.type == 1){
             // With no path the fragment stops here, so no image load, click handler or visibility
             // change happens.
             if (path == null) {
@@ -94,8 +100,9 @@ class ImageFragment : BaseFragment() , View.OnTouchListener{
             }
             lifecycle.addObserver(vimeoPlayerView)
             // toInt needs a numeric id, so only ids passing both checks start the player.
-            if (path.isNotEmpty() && path.isValidVimeoId()) {
-                vimeoPlayerView.initialize(true, path.toInt())
+            val vimeoId = if (path.isValidVimeoUrl()) path.getVimeoVideoId() else path
+            if (vimeoId.isNotEmpty() && vimeoId.isValidVimeoId()) {
+                vimeoPlayerView.initialize(true, vimeoId.toInt())
                 vimeoPlayerView.setTopicColor(mPrimaryColor)
                 vimeoPlayerView.setFullscreenVisibility(true)
                 vimeoPlayerView.setFullscreenClickListener {
@@ -147,17 +154,12 @@ class ImageFragment : BaseFragment() , View.OnTouchListener{
     }
 
     companion object {
-        /**
-         * Shared by every instance: the listener passed to the most recent newInstance call
-         * handles clicks for all pages.
-         */
-        private var listener: OnItemClick? = null
         fun newInstance(position: Int, onImageClicked: OnItemClick): ImageFragment {
             val bundle = Bundle()
             val fragment = ImageFragment()
             bundle.putInt("POSITION", position)
             fragment.arguments = bundle
-            listener = onImageClicked
+            fragment.listener = onImageClicked
             return fragment
 
         }
