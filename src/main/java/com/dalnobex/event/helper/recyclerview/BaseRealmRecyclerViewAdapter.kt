@@ -51,11 +51,12 @@ override fun getItemCount(): Int {
     }
 
     /**
-     * Inserts into items only, so backupList stays unchanged and the two lists no longer match by
-     * position.
+     * Inserts into items, and into backupList before the element it displaces, or at the end.
      */
     override fun addItemAt(position: Int, t: T) {
+        val backupIndex = if (position < items.size) backupList.indexOf(items[position]) else -1
         items.add(position, t)
+        if (backupIndex == -1) backupList.add(t) else backupList.add(backupIndex, t)
         notifyItemInserted(position)
     }
 
@@ -128,25 +129,23 @@ override fun getItemCount(): Int {
     }
 
     /**
-     * Removes the same index from both lists, so both must be in the same order, as they are not
-     * after addItemAt or addFilterItems.
+     * Removes the element at position from items, and that same element from backupList.
      */
     override fun removeItemAt(position: Int) {
-        items.removeAt(position)
-        backupList.removeAt(position)
+        val removed = items.removeAt(position)
+        backupList.remove(removed)
         notifyItemRemoved(position)
     }
 
     /**
-     * Does nothing when t is not in items. Rows from index onward are reported as changed, not
-     * removed.
+     * Does nothing when t is not in items. The row at index is reported as removed.
      */
     override fun removeItem( t: T) {
         val index = items.indexOf(t)
         if (index == -1) return
         items.remove(t)
         backupList.remove(t)
-        notifyItemRangeChanged(index,itemCount)
+        notifyItemRemoved(index)
     }
 
     fun getBackupList_2(): List<T> {
@@ -203,13 +202,15 @@ override fun getItemCount(): Int {
     }
 
     /**
-     * Writes the same position in both lists, so each must hold more than position items.
+     * Writes position in items, and replaces the same element wherever it sits in backupList.
      */
     override fun updateItemAt(position: Int, t: T) {
         Log.d("UpdateItems", "" + items.size +position)
         Log.d("UpdateItems", "" + backupList.size +position)
+        val old = items[position]
         items[position] = t
-        backupList[position] = t
+        val backupIndex = backupList.indexOf(old)
+        if (backupIndex != -1) backupList[backupIndex] = t
         notifyDataSetChanged()
     }
     fun updateUI(intent: Intent) {
