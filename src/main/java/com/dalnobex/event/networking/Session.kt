@@ -6,12 +6,12 @@ import io.realm.Realm
 
 object Session {
     /**
-     * One Realm instance, taken when Session is first used, serves both data classes below.
+     * A Realm instance taken when Session is first used; the data classes below each open and close their own.
      */
     private var realm = Realm.getDefaultInstance()
 
     data class ActiveUserDetails(
-            var registration:RMRegistration = realm.use { realm ->
+            var registration:RMRegistration = Realm.getDefaultInstance().use { realm ->
                 // Detached copy of the stored registration, or an empty one
                 realm.where(RMRegistration::class.java).findFirst()?.let {
                     // A detached copy keeps the fields readable after use closes the instance.
@@ -29,7 +29,7 @@ object Session {
          * The defaults stay only when no UserSession is stored.
          */
         init {
-            realm.use { realm ->
+            Realm.getDefaultInstance().use { realm ->
                 realm.where(UserSession::class.java).findFirst()?.let {
                     editionId = it.editionId
                     activeAppId = it.appId
