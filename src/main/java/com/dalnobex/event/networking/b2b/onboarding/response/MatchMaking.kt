@@ -69,7 +69,7 @@ class MatchMaking {
     }
 
     override fun hashCode(): Int {
-        return matchMakingQuestionId
+        return title.hashCode()
     }
 
     override fun toString(): String {
