@@ -31,8 +31,8 @@ class MatchMakingOptions {
 
         other as MatchMakingOptions
 
-        // A nonzero id decides equality alone; with id 0 the values are compared ignoring case.
-        if (id != 0) {
+        // If either id is nonzero the ids decide equality alone; when both are 0 the values are compared ignoring case.
+        if (id != 0 || other.id != 0) {
             if (id != other.id) return false
         } else if (value.lowercase(Locale.ENGLISH) != other.value.lowercase(Locale.ENGLISH))
             return false
