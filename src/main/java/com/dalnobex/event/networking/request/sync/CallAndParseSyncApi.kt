@@ -187,6 +187,7 @@ class CallAndParseSyncApi(
             message.data = bundle
             handler.sendMessage(message)
         }
+        threadPoolExecutor.shutdown()
 
     }
 
