@@ -119,7 +119,10 @@ class SaveResponseBackgroundThread private constructor() {
 
     fun saveExhibitorWithCountries(list: RealmList<RMExhibitor>) {
         for (row in list) {
+            val formerFloorPlanId = find(RMExhibitor::class.java, "exhibitorId", row.exhibitorId)?.floorPlanId
             val exhibitor = save(row)
+            // an exhibitor that moved leaves its former floor plan
+            if (formerFloorPlanId != exhibitor.floorPlanId) find(RMFloorPlan::class.java, "floorPlanId", formerFloorPlanId)?.exhibitors?.remove(exhibitor)
             exhibitor.rmCountry = find(RMCountry::class.java, "countryId", exhibitor.countryId)
             exhibitor.linkOfExhibitorType = find(RMExhibitorType::class.java, "id", exhibitor.exhibitorTypeId)
             exhibitor.favoriteExhibitor = active(RMFavoriteExhibitor::class.java, "exhibitorId", exhibitor.exhibitorId).firstOrNull()
