@@ -61,8 +61,12 @@ class AgendaListWithMeetingsConcatAdapter(
         val holder = viewHolder as MyAgendaViewHolder
         val item: AgendaGroup = getItem(position)
         holder.textYear.text = item.sectionLabel
-        // Null or empty lists are skipped, so the matching child adapter keeps whatever it already
-        // holds.
+        // The child lists are emptied first, so a null or empty list leaves its child adapter
+        // empty.
+        holder.pendingMeetingsAdapter.removeAll()
+        holder.reservationAdapter.removeAll()
+        holder.mLectureListAdapterLectures.removeAll()
+        holder.meetingsAdapter.removeAll()
         item.pendingMeetings?.let {
             if (it.isNotEmpty()) {
                 holder.pendingMeetingsAdapter.addItems(it)
@@ -93,6 +97,22 @@ class AgendaListWithMeetingsConcatAdapter(
         }
         Log.d("ABCDEFGH","Checking Parent Adapter$position")
     }
+
+    private var attachedRecyclerView: RecyclerView? = null
+
+    override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
+        super.onAttachedToRecyclerView(recyclerView)
+        attachedRecyclerView = recyclerView
+    }
+
+    override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView)
+        attachedRecyclerView = null
+    }
+
+    private fun concatAdapterAt(parentPosition: Int): ConcatFourAdapter =
+        (attachedRecyclerView?.findViewHolderForAdapterPosition(parentPosition) as? MyAgendaViewHolder)
+            ?.concatAdapter ?: concatAdapters[parentPosition]
 
     override fun onViewClick(parent: ViewGroup?, view: View, position: Int) {
         // With no outer listener, a row click does nothing.
@@ -174,8 +194,8 @@ class AgendaListWithMeetingsConcatAdapter(
             )
             rvLecture.adapter = concatAdapter
             Log.d("ConcatAdapter", "CALLED")
-            // One entry is appended each time a row holder is created, and removeReservation looks
-            // entries up by group position, so this list runs in holder creation order.
+            // One entry is appended each time a row holder is created, so this list runs in holder
+            // creation order.
             this@AgendaListWithMeetingsConcatAdapter.concatAdapters.add(concatAdapter!!)
             this.onViewClickListener = onViewClickListener
         }
@@ -192,29 +212,30 @@ class AgendaListWithMeetingsConcatAdapter(
         Log.d("ConcatAdapterTest", "removeReservation: $parentPosition--${this.parentPosition}")
         // secondAdapter is the reservations adapter, because it is the second argument given to
         // ConcatFourAdapter in the holder.
-        val adapter = concatAdapters[parentPosition].secondAdapter
+        val adapter = concatAdapterAt(parentPosition).secondAdapter
         (adapter as BaseRecyclerViewAdapter<*, *>).list.removeAt(childPosition)
         (adapter as BaseRecyclerViewAdapter<*, *>).notifyItemRemoved(childPosition)
         (adapter as BaseRecyclerViewAdapter<*, *>).notifyItemRangeChanged(
             childPosition,
             adapter.list.size
         )
-        Log.d("COUNT", "removeReservation: ${concatAdapters[parentPosition].secondAdapter.itemCount}")
+        Log.d("COUNT", "removeReservation: ${adapter.itemCount}")
         Log.d("COUNT", "removeReservation: ${adapter.list.size}")
 
         // Once the removal has settled, drop the whole group if it has no reservations left
         Handler(Looper.getMainLooper()).postDelayed({
             // The size is read again once the delay has passed, so it reflects any removals made
             // in the meantime.
-            val size = (concatAdapters[parentPosition].secondAdapter as BaseRecyclerViewAdapter<*, *>).list.size
+            val groupAdapter = concatAdapterAt(parentPosition)
+            val size = (groupAdapter.secondAdapter as BaseRecyclerViewAdapter<*, *>).list.size
             if (size <= 0) {
                 lastItemRemoved(parentPosition, size)
                 // Dropping the entry moves every later entry down by one, so later calls must pass
                 // group positions that have already been shifted.
-                concatAdapters.removeAt(parentPosition)
+                concatAdapters.remove(groupAdapter)
             } else {
                 // The group still holds reservations, so its concatenated list is fully rebound.
-                concatAdapters[parentPosition].notifyDataSetChanged()
+                groupAdapter.notifyDataSetChanged()
             }
         }, 350)
     }
