@@ -15,7 +15,7 @@ import java.util.Date
  * stored on the device as an unsynced row, status 1 added or 3 removed, linked to its lecture or
  * session; the sync sends it to the server and brings back the server's copy. A new mark takes
  * the item's id as its own, so each user has one mark per item. A mark removed before it was ever
- * sent is simply deleted.
+ * sent is simply deleted; one added back before its removal was sent is the server's mark again.
  */
 object MyAgenda {
 
@@ -41,6 +41,10 @@ object MyAgenda {
             } else if (status == 3 && agenda.status == 1 && !agenda.isSynced) {
                 agenda.deleteFromRealm()
                 null
+            } else if (status == 1 && agenda.status == 3 && !agenda.isSynced) {
+                agenda.status = 1
+                agenda.isSynced = true
+                agenda
             } else {
                 agenda.status = status
                 agenda.isSynced = false
@@ -72,6 +76,10 @@ object MyAgenda {
             } else if (status == 3 && agenda.status == 1 && !agenda.isSynced) {
                 agenda.deleteFromRealm()
                 null
+            } else if (status == 1 && agenda.status == 3 && !agenda.isSynced) {
+                agenda.status = 1
+                agenda.isSynced = true
+                agenda
             } else {
                 agenda.status = status
                 agenda.isSynced = false
