@@ -187,8 +187,8 @@ class MyAgendaListV2Fragment : BaseFragment() {
      * Pager Adapter
      */
     inner class SectionsPagerAdapter(
-        titles: Array<String>,
-        isB2BAllowed: Boolean = false,
+        private val titles: Array<String>,
+        private val isB2BAllowed: Boolean = false,
         parentFragment: Fragment
     ) : FragmentStateAdapter(parentFragment) {
         val fragments = arrayListOf<Fragment>()
@@ -221,10 +221,17 @@ class MyAgendaListV2Fragment : BaseFragment() {
         override fun getItemCount(): Int = fragments.size
 
         /**
-         * Returns the instance built once in init rather than creating a new one per call.
+         * Creates a new instance per call, in the same page order as the list built in init, and
+         * keeps it in fragments as that page's current instance.
          */
         override fun createFragment(position: Int): Fragment {
-            return fragments[position]
+            val offset = if (isB2BAllowed) 0 else 1
+            return when (position + offset) {
+                0 -> AgendasWithMeetingsMultiViewActivity.newInstance(titles[position])
+                1 -> AgendaLecturesListActivity.newInstance(titles[position])
+                2 -> AgendaSessionsListActivity.newInstance(titles[position])
+                else -> MeetingListFragment.newInstance(titles[position])
+            }.also { fragments[position] = it }
         }
     }
 
