@@ -214,7 +214,8 @@ class AnnouncementListActivity : BaseActivity(), AnnouncementListContract.View,
     }
 
     private fun createSyncApiCall() {
-        // The spinner is started here and stopped when SaveDataService broadcasts "reload".
+        // The spinner is started here and stopped when SaveDataService broadcasts "reload" or a
+        // failure.
         swipeRefreshLayout.isRefreshing = true
         val callApi =
             CallAndParseSyncApi(this, mPrimaryColor, appToken, editionID, registrationNumber)
@@ -237,10 +238,11 @@ class AnnouncementListActivity : BaseActivity(), AnnouncementListContract.View,
         override fun onReceive(context: Context, intent: Intent) {
             val action = intent.action
             // The extras are checked in order: "isShow" wins if both are present. Only
-            // isShow=false acts, by hiding the sync progress as a failure.
+            // isShow=false acts, by hiding the sync progress as a failure and stopping the spinner.
             if (action.equals(SaveDataService.TAG, ignoreCase = false)) {
                 if (intent.hasExtra("isShow")) {
                     if (!intent.getBooleanExtra("isShow", false)) {
+                        swipeRefreshLayout.isRefreshing = false
                         SyncLoader.hideSyncProgress(
                             this@AnnouncementListActivity, isSuccess = false
                         )
