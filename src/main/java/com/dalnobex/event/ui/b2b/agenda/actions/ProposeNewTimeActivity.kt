@@ -147,7 +147,7 @@ class ProposeNewTimeActivity : BaseAnimationActivity(), ScheduleMeetingStep2Cont
         dateForUi = intent.getStringExtra(SELECTED_DATE_FOR_UI) ?: ""
 
         duration = intent.getStringExtra(SELECTED_DURATION) ?: ""
-        duration = intent.getStringExtra(RECOMMENDED_OR_MMC) ?: ""
+        recommendedOrMmc = intent.getStringExtra(RECOMMENDED_OR_MMC)?.toIntOrNull() ?: recommendedOrMmc
 
         // Zero is getIntExtra's default, meaning the extra was absent. The cancelled result is set
         // before finish so the caller receives RESULT_CANCELED.
