@@ -48,7 +48,7 @@ class MeetingSelectedParticipantsAdapter(
         val vh = viewHolder as PeopleVH
         val item: Participant = getItem(position) as Participant
 
-        item.details?.let { vh.textName.text = TextColorUtil.getInstance().getSpanText(it.name, this.mPrimaryColor) }?: vh.textName.gone()
+        item.details?.let { vh.textName.show(); vh.textName.text = TextColorUtil.getInstance().getSpanText(it.name, this.mPrimaryColor) }?: vh.textName.gone()
 
         if (item.details?.country?.countryName != null ){
             vh.textTitle.text = String.format("%s, %s ", item.details!!.entityName, item.details!!.country!!.countryName)
