@@ -139,12 +139,13 @@ class MeetingListFragment : BaseFragment(), MeetingListContract.View {
     }
 
     private fun initAdapter() {
-        // The adapter is built once per fragment instance, and later calls do nothing.
-        if (meetingsAdapter != null) return
+        // The adapter is built once per fragment instance, and later calls attach it to the new view.
         ControlUtil.getInstance().setUpLinearRecyclerView(binding.rvMeetings, 1, true)
         Log.d(TAG, "initAdapter: ${getSelectedTimeZone()}")
-        meetingsAdapter = MeetingsAdapter(getSelectedTimeZone(), false, requireContext(), onItemClickListener)
-            .also { it.setRegistrationNumber(getRegistrationNumber()) }
+        if (meetingsAdapter == null) {
+            meetingsAdapter = MeetingsAdapter(getSelectedTimeZone(), false, requireContext(), onItemClickListener)
+                .also { it.setRegistrationNumber(getRegistrationNumber()) }
+        }
 
         meetingsAdapter?.setPrimaryColor(mPrimaryColor)
         binding.rvMeetings.adapter = meetingsAdapter
