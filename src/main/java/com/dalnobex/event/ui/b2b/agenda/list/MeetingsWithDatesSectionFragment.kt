@@ -134,7 +134,7 @@ class MeetingsWithDatesSectionFragment : BaseFragment(), MeetingListContract.Vie
      */
     private fun initAdapter() {
         // Setup runs only while meetingsAdapter is null, so the layout manager, adapter and bottom
-        // offset are attached once per fragment instance.
+        // offset are attached once per view.
         if (meetingsAdapter != null) return
         ControlUtil.getInstance().setUpLinearRecyclerView(binding.rvMeetings, RecyclerView.VERTICAL, true)
         Log.d(TAG, "initAdapter: " + selectedTimeZone)
@@ -211,6 +211,7 @@ class MeetingsWithDatesSectionFragment : BaseFragment(), MeetingListContract.Vie
         // late results never reach a null binding.
         presenter.onViewDestroy()
         presenter.cancelApiCalls()
+        meetingsAdapter = null
         _binding = null
         super.onDestroyView()
     }
@@ -241,6 +242,7 @@ class MeetingsWithDatesSectionFragment : BaseFragment(), MeetingListContract.Vie
             DateTimeUtil.getInstance().getServiceDateAsString(meeting.dateOfMeeting, "yyyy-MM-dd", "E, dd MMM yyyy")
         }
 
+        consolidatedList.clear()
         for (date in groupedHashMap.keys) {
             val dateItem = DateItem()
             dateItem.date = date
