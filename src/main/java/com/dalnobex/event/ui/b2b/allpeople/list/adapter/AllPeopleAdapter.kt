@@ -201,6 +201,7 @@ class AllPeopleAdapter(context: Context, onRecyclerViewClickListener: OnRecycler
             val realmList = people.clientMatchmakingCriterias?.matchmakingHtml
 
             if (realmList != null) {
+                show(viewHolder.binding.flexMatchInterest)
                 // at most three tags, the rest is summarised in a "more" tag
                 val list = if (realmList.size > 3)
                     realmList.subList(0, 3)
