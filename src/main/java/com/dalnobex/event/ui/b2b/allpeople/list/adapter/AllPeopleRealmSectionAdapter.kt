@@ -92,8 +92,8 @@ class AllPeopleRealmSectionAdapter(context: Context,
             var sectionIndex = 0
             val secIndexes = HashSet<String>()
             for (i in 0 until backupList.size) {
-                // A null entry ends the method here, before addFilterItems runs.
-                val item: AllPeople? = backupList[i] ?: return
+                // Null entries are skipped and filtering continues.
+                val item: AllPeople? = backupList[i] ?: continue
                 if (item!!.completeName.lowercase(Locale.ENGLISH).contains(textLength)) {
 
                     itemFilteredList.add(item)
@@ -158,6 +158,7 @@ class AllPeopleRealmSectionAdapter(context: Context,
             var sec: AllPeopleSection? = null
             var sectionCount = 0
             var position = 0
+            var sectionIndex = 0
             val secIndexes = HashSet<String>()
             for (i in 0 until backupList.size) {
                 // Null entries are skipped and filtering continues.
@@ -182,10 +183,11 @@ class AllPeopleRealmSectionAdapter(context: Context,
                         sec = AllPeopleSection(position, visitedCountry)
                         sec.image = item.country?.flagImage
                         sec.count = 1
-                        // The key is the first matching item's index in the filtered list, with no
-                        // offset for earlier headers.
-                        sec.sectionedPosition = sec.firstPosition
+                        // The key is the first matching item's index in the filtered list, plus
+                        // one for each earlier header.
+                        sec.sectionedPosition = sec.firstPosition + sectionIndex
                         mSections.append(sec.sectionedPosition, sec)
+                        sectionIndex++
                         sectionCount = 1
                     } else {
                         sectionCount++
