@@ -210,6 +210,7 @@ class AllPeopleSectionAdapter(context: Context, allPeopleListAdapter: AllPeopleA
             var mAllPeopleSection: com.dalnobex.event.ui.b2b.allpeople.list.adapter.AllPeopleSection? =
                 null
             var countA = 0
+            var newItemSize = 0
             for (i in modifiedList.indices) {
                 val people = modifiedList[i]
                 sectionLetter =
@@ -239,16 +240,16 @@ class AllPeopleSectionAdapter(context: Context, allPeopleListAdapter: AllPeopleA
                         )
                     mAllPeopleSection.image = people.country?.flagImage
                     mAllPeopleSection.count = 1
-                    // Here the sectioned position equals the item's first position, without the
-                    // header shift used in filterNew.
+                    // shift by the number of headers already inserted before this one
                     mAllPeopleSection.setSectionedPosition(
-                        mAllPeopleSection.getFirstPosition()
+                        mAllPeopleSection.getFirstPosition() + newItemSize
                     )
 
                     mSections.append(
                         mAllPeopleSection.getSectionedPosition(),
                         mAllPeopleSection
                     )
+                    newItemSize++
                 } else {
                     countA++
                     mAllPeopleSection?.count = countA
