@@ -151,13 +151,23 @@ class FavoriteFragment : BaseFragment(), FavoriteContract.View, OnRecyclerViewCl
         val layoutManager = rvFavoites.layoutManager as LinearLayoutManager?
         btnLoadMore?.setOnClickListener {
             fromSavedState = false
-            presenter?.fetchMyFavorites(
-                registrationNumber,
-                editionID,
-                0,
-                offset,
-                layoutManager?.findLastCompletelyVisibleItemPosition() ?: 0
-            )
+            if (isMyFavorite) {
+                presenter?.fetchMyFavorites(
+                    registrationNumber,
+                    editionID,
+                    0,
+                    offset,
+                    layoutManager?.findLastCompletelyVisibleItemPosition() ?: 0
+                )
+            } else {
+                presenter?.fetchFavoritedMe(
+                    registrationNumber,
+                    editionID,
+                    0,
+                    offset,
+                    layoutManager?.findLastCompletelyVisibleItemPosition() ?: 0
+                )
+            }
         }
 
         // Requires the parent fragment to be a FavoriteActivity; the cast throws otherwise.
@@ -220,6 +230,8 @@ class FavoriteFragment : BaseFragment(), FavoriteContract.View, OnRecyclerViewCl
     private fun initialWebCall() {
         if (!isNetworkConnected()) return
         offset = 0
+        sections.clear()
+        favoriteList.clear()
         scrolledPosition = 0
         fromSavedState = false
        val isSpeakerActivity: Boolean = baseActivity is HomePageActivity
@@ -458,7 +470,7 @@ class FavoriteFragment : BaseFragment(), FavoriteContract.View, OnRecyclerViewCl
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
         outState.putBoolean(AppConstants.BOTTOM_BAR_STATE, bottomBarVisibilityState)
-        outState.putBoolean(AppConstants.LOAD_MORE_VISIBLE, requireView().findViewById<ConstraintLayout>(R.id.footerLayout)?.visibility ==View.VISIBLE)
+        outState.putBoolean(AppConstants.LOAD_MORE_VISIBLE, cachedView?.findViewById<ConstraintLayout>(R.id.footerLayout)?.visibility ==View.VISIBLE)
         outState.putInt(AppConstants.OFFSET, offset)
         outState.putLong(AppConstants.LIMIT, listAdapter?.itemCount?.toLong()?:0)
         outState.putInt(AppConstants.LAST_ITEM_POSITION, (rvFavoites.layoutManager as LinearLayoutManager?)?.findLastCompletelyVisibleItemPosition()?:0)

@@ -89,9 +89,9 @@ class FavoritePresenter(view: FavoriteContract.View) :
                     object : IApiResponse<BaseResponse<List<FavoritePeople>>> {
                         override fun onSuccess(response: BaseResponse<List<FavoritePeople>>) {
 
-                            // A null or empty body shows the empty layout without reaching
-                            // handlerDataResponse.
-                            if (response.data == null || response.data.isEmpty()) {
+                            // A null body or an empty first page shows the empty layout without
+                            // reaching handlerDataResponse.
+                            if (response.data == null || (response.data.isEmpty() && offset == 0)) {
                                 getView()?.emptyLayoutVisibility(true)
                             } else {
                                 handlerDataResponse(this@apply, offset, response.data, lastItemPosition)
