@@ -96,6 +96,7 @@ class FavoriteAdapter(context: Context, onRecyclerViewClickListener: OnRecyclerV
         if (vh.flexBoxLayout.childCount > 0) {
             vh.flexBoxLayout.removeAllViews()
         }
+        vh.flexBoxLayout.visibility = View.VISIBLE
         if (peopleItem.clientMatchmakingCriterias != null) {
             if (peopleItem.clientMatchmakingCriterias!!.matchmakingHtml != null) {
                 // Create a TextView dynamically and set dataList value in this TextView and add that to FlexLayout.
@@ -143,6 +144,9 @@ class FavoriteAdapter(context: Context, onRecyclerViewClickListener: OnRecyclerV
             vh.userImage.setOnClickListener {
                 onViewClick(holder.itemView as ViewGroup, it, position)
             }
+        } else {
+            vh.userImage.setOnClickListener(null)
+            vh.userImage.isClickable = false
         }
 
     }
