@@ -153,9 +153,9 @@ class FavoriteSectionAdapter(
                         localSection = FavoriteSection(index, title)
                         localSection.image = ""
                         localSection.count = 1
-                        // Earlier headers do not offset the key here, unlike filterNew, so
-                        // sectionedPosition equals the filtered index.
-                        localSection.sectionedPosition = localSection.firstPosition
+                        // Earlier headers offset the key here, as in filterNew; titles already
+                        // holds this section, so titles.size - 1 counts the earlier headers.
+                        localSection.sectionedPosition = localSection.firstPosition + titles.size - 1
                         mSections.append(localSection.sectionedPosition, localSection)
                     } else {
                         localSection?.run { count++ }
