@@ -31,7 +31,8 @@ class SubAdapter(
         // With a null listener no click handler is set and rows are not clickable.
         childClickListener?.let { onClickListener ->
             holder.itemView.setOnClickListener {
-                onClickListener.onChildItemClick(it,parentPosition,position,parentData.options[position])
+                val option = if (!forProfile) parentData.checkedOptions[position] else parentData.profileCheckedOptions[position]
+                onClickListener.onChildItemClick(it,parentPosition,position,option)
             }
         }
 
