@@ -156,6 +156,7 @@ class ScheduleMeetingStep2Fragment : BaseFragment(), ScheduleMeetingStep2Contrac
 
     private fun onDateClick() {
         resetFrom(R.id.etDate)
+        binding.tilDate.show()
         if (locationId == 0) return
         showProgressDialog(getString(R.string.please_wait))
         masterB2BDataManager?.getDates(locationId, listHandler(R.id.etDate, R.string.select_date, R.string.date))
