@@ -148,10 +148,12 @@ class ActionBottomDialogFragment : BottomSheetDialogFragment(), View.OnClickList
 
     private fun disableScreenShot() {
         activity?.window?.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
+        dialog?.window?.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
     }
 
     private fun enableScreenShot() {
         activity?.window?.clearFlags(WindowManager.LayoutParams.FLAG_SECURE)
+        dialog?.window?.clearFlags(WindowManager.LayoutParams.FLAG_SECURE)
     }
 
     companion object {
