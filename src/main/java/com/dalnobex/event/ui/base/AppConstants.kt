@@ -55,7 +55,7 @@ object AppConstants {
 
     //date formats
     const val SERVER_DATE_TIME_FORMAT: String = "dd-MM-yyyy"
-    const val REALM_TEST_FORMAT: String = "YYYY-MM-DD@HH:MM:SS:N"
+    const val REALM_TEST_FORMAT: String = "yyyy-MM-dd@HH:mm:ss:SSS"
 
     const val ANDROID = "Android"
 
