@@ -208,6 +208,7 @@ public abstract class BaseActivity extends BaseSocketActivity implements IBaseVi
     protected int maxIndex = 0;
     protected List<RMAds> fullScreenAds = new ArrayList<>();
     public boolean fetchingEditionDetail = false;
+    private boolean skipLoginNavigation = false;
 
     protected long interval;
 
@@ -781,10 +782,12 @@ public abstract class BaseActivity extends BaseSocketActivity implements IBaseVi
             try {
                 editionPreferences.removeAll();
                 DBHelper.clearUserTables(getSQLiteDatabase(), selectedAppEditionId);
+                skipLoginNavigation = true;
                 localLogout();
             } catch (Exception e) {
                 e.printStackTrace();
             }
+            skipLoginNavigation = false;
             runOnUiThread(() -> {
                 hideProgressDialog();
                 Bundle bundle = new Bundle();
@@ -1247,8 +1250,10 @@ public abstract class BaseActivity extends BaseSocketActivity implements IBaseVi
             Log.e("BaseActivity", "####File delete ->" + e.getMessage());
             e.printStackTrace();
         }
-        // Posted to the UI thread because forceLogOut calls this method from a worker thread.
+        // Posted to the UI thread because callers may run on a worker thread; forceLogOut starts
+        // the login screen itself.
         // finishAffinity closes every activity of this task below the login screen.
+        if (skipLoginNavigation) return;
         runOnUiThread(() -> {
             hideProgressDialog();
             bundle.putBoolean("force_log_out", false);
@@ -1313,8 +1318,8 @@ public abstract class BaseActivity extends BaseSocketActivity implements IBaseVi
     }
 
     /**
-     * Logout that asks the server first. It only acts when connected; offline, the thread does
-     * nothing.
+     * Logout that asks the server first. It only acts when connected; offline, the thread only
+     * hides the progress dialog.
      */
     public void serverLogout() {
         showProgressDialog(getStringRes(R.string.logging_out));
@@ -1345,6 +1350,8 @@ public abstract class BaseActivity extends BaseSocketActivity implements IBaseVi
                     hideProgressDialog();
                     localLogout();
                 }
+            } else {
+                runOnUiThread(this::hideProgressDialog);
             }
         }).start();
     }
