@@ -109,7 +109,7 @@ open class BaseSocketActivity : AppCompatActivity() {
                             isExhibitor
                         )
                     )
-                    intent.putExtra("MSG_RECEIVED_FROM_NAME", "ROBIN")
+                    intent.putExtra("MSG_RECEIVED_FROM_NAME", data.name)
                     intent.putExtra("TO_USER_ID", data.userId)
                     intent.putExtra("TYPE", data.type)
 
@@ -154,8 +154,8 @@ open class BaseSocketActivity : AppCompatActivity() {
     ) {
 
         try {
-            val messageBody = socketMessage.chatId
-            val title = socketMessage.message
+            val messageBody = socketMessage.message
+            val title = socketMessage.name
 
 
             val messageNotificationChannelId =
