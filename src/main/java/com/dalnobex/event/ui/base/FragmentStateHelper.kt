@@ -69,14 +69,20 @@ class FragmentStateHelper(val fragmentManager: FragmentManager) {
         @Volatile
         var INSTANCE: FragmentStateHelper? = null
         /**
-         * Only the first call creates the helper, so the first fragmentManager passed is the one
-         * kept.
+         * A helper is created on the first call and again whenever a different fragmentManager is
+         * passed; states and bundle data saved by key are carried over to the new helper.
          */
         fun getInstance(fragmentManager: FragmentManager) {
-            if (INSTANCE == null) {
+            if (INSTANCE?.fragmentManager !== fragmentManager) {
                 synchronized(this) {
-                    if (INSTANCE == null) {
-                        INSTANCE = FragmentStateHelper(fragmentManager)
+                    val current = INSTANCE
+                    if (current?.fragmentManager !== fragmentManager) {
+                        INSTANCE = FragmentStateHelper(fragmentManager).also { helper ->
+                            current?.let {
+                                helper.fragmentSavedStates.putAll(it.fragmentSavedStates)
+                                helper.saveBundleDataReference.putAll(it.saveBundleDataReference)
+                            }
+                        }
                     }
                 }
             }
