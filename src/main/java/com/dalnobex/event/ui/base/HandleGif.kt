@@ -26,11 +26,6 @@ class HandleGif(
     private val mHandler : Handler
     init {
 
-        // The listener path reports from the drawable callback; the polling path reports through
-        // mHandler.
-        if(callAnimListener) handleGifUsingAnimationListener()
-        else handleGifTime()
-
         // Bound to the main looper so the polling thread's result reaches gifAnimationCompleted on
         // the main thread.
         mHandler = object : Handler(Looper.getMainLooper()) {
@@ -47,6 +42,11 @@ class HandleGif(
                 }
             }
         }
+
+        // The listener path reports from the drawable callback; the polling path reports through
+        // mHandler.
+        if(callAnimListener) handleGifUsingAnimationListener()
+        else handleGifTime()
 
     }
 
@@ -107,6 +107,7 @@ class HandleGif(
                          data = bundle
                          mHandler.sendMessage(this)
                      }
+                    break
 
                 }
 
