@@ -417,6 +417,7 @@ class AddBrochureActivity : BaseActivity(), AddBrochureContract.View {
             // The id is null if the details never loaded.
             addBrochure.brochureId = oldBrochure?.id
             addBrochure.localFileSelected = localFileSelected
+            if (localFileSelected) addBrochure.setFilePath(selectedFilePath)
 
         }
         presenter?.addBrochure(apiType, addBrochure, oldBrochure)
