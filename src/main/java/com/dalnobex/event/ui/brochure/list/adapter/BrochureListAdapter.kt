@@ -75,7 +75,7 @@ class BrochureListAdapter(context: Context, private val onRecyclerViewClickListe
         } else {
             vh.binding.imgAddToBag.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_add))
         }
-        vh.binding.imgAddToBag.gone()
+        if (isMyBrochure) vh.binding.imgAddToBag.gone()
     }
 
     class BrochureVH(val binding: BrochureItemViewBinding, val primaryColor: Int, private val onViewClickListener: OnViewClickListener?,
