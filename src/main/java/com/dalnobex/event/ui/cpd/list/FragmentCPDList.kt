@@ -150,12 +150,12 @@ class FragmentCPDList : BaseFragment(), CPDListContract.View, OnRecyclerViewClic
             .layoutParams = paramsSubtitle
 
         ControlUtil.getInstance().setUpLinearRecyclerView(rvCpdList, 1, true)
-        if (baseActivity.getUserType() == "Delegate") {
-            // The adapter is chosen from sessionBased alone, while applyThemeAndFetchData and the
-            // populate callbacks pick an adapter from cpdFor. The two rules must agree, or a
-            // lateinit adapter is read before it is set.
+        run {
+            // The adapter is chosen from cpdFor for every user type, as applyThemeAndFetchData
+            // and the populate callbacks do. The two rules must agree, or a lateinit adapter is
+            // read before it is set.
             when {
-                baseActivity.getAppEdition().cpdConfiguration?.sessionBased == 1 -> {
+                cpdFor == 1 -> {
                     cpdSessionListAdapter = CPDSessionsAdapter(requireContext(), this)
                     cpdSessionListAdapter.setBaseStorageURL(baseActivity?.storageUrl() ?: "")
                     rvCpdList.adapter = cpdSessionListAdapter
