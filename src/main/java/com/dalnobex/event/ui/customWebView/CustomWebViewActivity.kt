@@ -113,6 +113,7 @@ class CustomWebViewActivity : BaseAnimationActivity(), AdvancedWebView.Listener 
         // callback runs.
         intent.apply {
             fromIntent = getStringExtra(WEB_URL)
+            url = fromIntent
             title = getStringExtra(TITLE)
             id = getIntExtra(ID, 0)
             showAddToBag = getBooleanExtra(ADD_TO_BAG, false)
