@@ -72,7 +72,7 @@ class WebViewFallbackActivity : BaseAnimationActivity(),
         webView.getSettings().setAllowFileAccess(false)
         webView.getSettings().setAppCacheEnabled(false)
         // This client takes over page callbacks: a finished page reveals the web view and a
-        // received error closes the screen.
+        // main page error closes the screen.
         webView.setWebViewClient(WebViewClient())
         webView.loadUrl(url)
     }
@@ -108,13 +108,13 @@ class WebViewFallbackActivity : BaseAnimationActivity(),
         }
 
         /**
-         * This overload runs for any failed request, not only the main page, and each one finishes
-         * the activity.
+         * This overload runs for any failed request, not only the main page; only a main page
+         * failure finishes the activity.
          */
         override fun onReceivedError(view: WebView?, request: WebResourceRequest?, error: WebResourceError?) {
             super.onReceivedError(view, request, error)
 
-            finish()
+            if (request?.isForMainFrame == true) finish()
         }
     }
 
