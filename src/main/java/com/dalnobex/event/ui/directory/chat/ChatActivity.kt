@@ -240,6 +240,8 @@ class ChatActivity : BaseActivity(), ChatContract.View {
         // Only an empty string is rejected; whitespace-only text is sent.
         if (messageText.length == 0)
             return
+        if (!::mLoginDetail.isInitialized || (composeFrom.equals("Exhibitor") && !::visitorInfo.isInitialized))
+            return
 
         // Send stays disabled until the presenter or the text watcher enables it again.
         btnSendEnabled(false)
@@ -247,8 +249,8 @@ class ChatActivity : BaseActivity(), ChatContract.View {
 
         val message = RMExhibitorAppMessage()
         message.setFrom(composeFrom)
-        // Relies on onBindUserInfo having run. Before that, composeFrom is empty, the visitor
-        // branch runs, and reading the lateinit mLoginDetail throws.
+        // Relies on onBindUserInfo having run; sending is skipped above until mLoginDetail (and an
+        // exhibitor's visitorInfo) is set.
         if (composeFrom.equals("Exhibitor")) {
             message.setUserExhibitorId(exhibitorId)
             message.setVisitorId(visitorRegId)
@@ -449,8 +451,12 @@ class ChatActivity : BaseActivity(), ChatContract.View {
 
             offset = 0
             isLastPage = false
+            chatAdapter?.run {
+                while (getItemCount() > 0) removeAt(getItemCount() - 1)
+                notifyDataSetChanged()
+            }
 
-            presenter?.fetchUserInfo(editionID)
+            presenter?.fetchChats(editionID, visitorRegId, exhibitorId, offset)
         }
 
         /*Refresh View after notification fetch*/
