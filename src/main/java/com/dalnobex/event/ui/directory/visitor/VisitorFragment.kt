@@ -110,7 +110,7 @@ class VisitorFragment : BaseFragment(), VisitorContract.View {
     }
 
     override fun emptyStateVisibility(visibility: Boolean) {
-        if (!isAdded) { return }
+        if (!isAdded || view == null) { return }
 
         // This may be called before onViewCreated has assigned the layout.
         if (this::emptyLayout.isInitialized) {
