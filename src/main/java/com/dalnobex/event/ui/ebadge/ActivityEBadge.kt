@@ -39,6 +39,7 @@ import com.rd.utils.DensityUtils
  */
 class ActivityEBadge : BaseActivity(), EbadgeContract.View {
     private var presenter: EbadgeContract.Presenter? = null
+    private var qrTimer: MyCountDownTimer? = null
 
     private lateinit var binding:ActivityEbadgeBinding
     companion object {
@@ -140,6 +141,7 @@ class ActivityEBadge : BaseActivity(), EbadgeContract.View {
                 binding.qrcode,
                 binding.overlayInclude.qrcodeOverlayLayout
             )
+        qrTimer = timer
         // The timer is cancelled so its onFinish does not touch views after the activity has
         // finished.
         binding.qrcode.setOnClickListener {
@@ -404,5 +406,11 @@ class ActivityEBadge : BaseActivity(), EbadgeContract.View {
     override fun finish() {
         super.finish()
         overridePendingTransition(R.anim.slide_in_bottom, R.anim.slide_out_bottom)
+    }
+
+    override fun onDestroy() {
+        qrTimer?.cancel()
+        qrTimer = null
+        super.onDestroy()
     }
 }
