@@ -142,9 +142,9 @@ class AbstractSliderItem : BaseImageFragment() {
                 }
                 2 -> {
                     // The Vimeo player is used only when the record is flagged as Vimeo and the
-                    // content passes the Vimeo id check. Everything else in type 2 goes to the
+                    // content is a Vimeo id or link. Everything else in type 2 goes to the
                     // YouTube player.
-                    if (product.isVimeo().isNotZero() && mediaUrl.isValidVimeoId()) {
+                    if (product.isVimeo().isNotZero() && (mediaUrl.isValidVimeoId() || mediaUrl.isValidVimeoUrl())) {
                         vimeoPlayerView.show()
                         // The player follows the fragment lifecycle. The observer is removed in
                         // onDestroyView.
