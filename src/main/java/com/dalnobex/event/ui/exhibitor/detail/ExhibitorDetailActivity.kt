@@ -1252,7 +1252,7 @@ class ExhibitorDetailActivity : BaseFragment(), ExhibitorDetailContract.View, On
         outState.putFloat("you_tube_player_seek_position", youtubeCurrentSecond)
         // The Vimeo position is read from the player itself, while the YouTube position comes from
         // the last onCurrentSecond callback.
-        val vimeoPlayerView = requireView().findViewById(R.id.vimeoPlayerView) as VimeoPlayerView?
+        val vimeoPlayerView = view?.findViewById<VimeoPlayerView>(R.id.vimeoPlayerView)
         outState.putFloat("vimeo_player_seek_position", vimeoPlayerView?.getCurrentTimeSeconds() ?: 0F)
     }
 
