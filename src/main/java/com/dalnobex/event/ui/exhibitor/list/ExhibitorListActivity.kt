@@ -285,7 +285,10 @@ class ExhibitorListActivity : BaseFragment(), ExhibitorListContract.View, OnRecy
 
     private fun searchViewEditText() {
         searchEditText?.hint = String.format(getString(R.string.search_hint), title)
-        searchEditText?.afterTextChanged { performFilter(it) }
+        searchEditText?.afterTextChanged {
+            filterText = it
+            performFilter(it)
+        }
     }
 
     /**
