@@ -28,9 +28,9 @@ class ExhibitorListPresenter(view: ExhibitorListContract.View) : BasePresenter<E
 
         when (filterType) {
             R.id.sort_by_alphabet -> {
-                // featured sorts ahead of catalogName, so within each group the featured ordering
-                // comes first.
-                val orderBy = arrayOf("featured", "catalogName")
+                // catalogName sorts ahead of featured, so rows with the same initial stay
+                // adjacent.
+                val orderBy = arrayOf("catalogName", "featured")
                 val sort = arrayOf(Sort.ASCENDING, Sort.ASCENDING)
                 val fields = arrayOf("editionId", "publish")
                 // Only records of this edition with publish == 1 are listed.
