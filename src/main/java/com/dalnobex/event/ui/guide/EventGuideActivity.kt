@@ -76,6 +76,7 @@ class EventGuideActivity : BaseFragment() {
     var eventStartDate: Date? = null
     var eventEndDate: Date? = null
     var isBottomBarHidden = false
+    private var keepMatchedEvents = false
 
     companion object {
 
@@ -237,10 +238,12 @@ class EventGuideActivity : BaseFragment() {
                         "$hours ${getString(R.string.hr)}",
                         mPrimaryColor
                     )
-                    // eventCalendarExist also deletes every event it matches, and deleteEvent
-                    // resets the label to "add". When a match is reported, the "added" label set
-                    // here is applied after that reset.
-                    if (eventCalendarExist(requireContext(), DateTimeUtil.stringToDate(edition.start), DateTimeUtil.stringToDate(edition.end))) {
+                    // This check keeps the events it matches, so an event added earlier stays in
+                    // the calendar and the label shows it as added.
+                    keepMatchedEvents = true
+                    val eventAdded = eventCalendarExist(requireContext(), DateTimeUtil.stringToDate(edition.start), DateTimeUtil.stringToDate(edition.end))
+                    keepMatchedEvents = false
+                    if (eventAdded) {
                         layoutDateTime.setAddToCalendar(
                             getString(R.string.added_to_device_calendar),
                             ContextCompat.getColor(requireContext(), R.color.md_red_500)
@@ -432,7 +435,8 @@ class EventGuideActivity : BaseFragment() {
     }
 
     /**
-     * Looks up matching calendar events and removes the ones found; returns whether any matched.
+     * Looks up matching calendar events and, unless keepMatchedEvents is set, removes the ones
+     * found; returns whether any matched.
      */
     private fun eventCalendarExist(context: Context, startDate: Date, endDate: Date): Boolean {
         // Any exception, including a SecurityException from the query or from deletion, makes the
@@ -457,7 +461,7 @@ class EventGuideActivity : BaseFragment() {
                 CalendarContract.Events.DELETED
             )
             val selection =
-                "( ('title' LIKE ?) OR (${CalendarContract.Events.DTSTART} >= ? AND ${CalendarContract.Events.DTEND} <= ?) AND ( ${CalendarContract.Events.DELETED} != 1 ) )"
+                "( (${CalendarContract.Events.TITLE} LIKE ?) AND (${CalendarContract.Events.DTSTART} >= ? AND ${CalendarContract.Events.DTEND} <= ?) AND ( ${CalendarContract.Events.DELETED} != 1 ) )"
             // Bound in order: a title prefix built from eventTitle, which onBindDescription fills
             // in its posted block, then dtStart, then dtEnd as millisecond strings.
             val selectionArgs = arrayOf("$eventTitle%", dtStart.toString(), dtEnd.toString())
@@ -472,7 +476,7 @@ class EventGuideActivity : BaseFragment() {
                 if (cursor.moveToFirst()) {
                     while (!cursor.isAfterLast) {
                         val eventID = cursor.getLong(cursor.getColumnIndexOrThrow(CalendarContract.Events._ID))
-                        deleteEvent(eventID)
+                        if (!keepMatchedEvents) deleteEvent(eventID)
                         cursor.moveToNext()
                     }
                 }
@@ -583,11 +587,10 @@ class EventGuideActivity : BaseFragment() {
             if (grantResults.isNotEmpty()
                 && grantResults[0] == PackageManager.PERMISSION_GRANTED
             ) {
-                // Retries with the dates parsed in onBindDateTime, not the edition's own dates.
-                val startDateTime = eventStartDate
-                val endDateTime = eventEndDate
-                if (startDateTime != null && endDateTime != null) {
-                    validateCalendarPermission(startDateTime, endDateTime)
+                // Retries with the edition's own start and end dates, as the click handler does.
+                val edition = mAppEdition.edition
+                if (edition != null) {
+                    validateCalendarPermission(DateTimeUtil.stringToDate(edition.start), DateTimeUtil.stringToDate(edition.end))
                 }
 
             } else {
