@@ -21,7 +21,7 @@ class HoldRepeatTouchListener(
                     handlerRef.element?.postDelayed(actionRef.element, initialDelay)
                 } else return true
             }
-            MotionEvent.ACTION_UP -> {
+            MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                 if (handlerRef.element == null) return true
                 handlerRef.element?.removeCallbacks(actionRef.element)
                 // Clearing the ref lets the next DOWN start a fresh hold.
