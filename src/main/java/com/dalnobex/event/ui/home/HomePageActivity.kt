@@ -572,7 +572,7 @@ class HomePageActivity : BaseBackStackActivity(), HomePageContract.View, OnRecyc
                     e.printStackTrace()
                 }
 
-                if (total != null && total > 0) bottomNavBar.getTabAt(navbarTabEbadgeIndex).hideBadge()
+                if (total != null && total > 0) bottomNavBar.getTabAt(navbarTabEbadgeIndex).setBadgeItem(ShapeBadgeItem().setText(count))
 
 
             } else {
@@ -994,7 +994,7 @@ class HomePageActivity : BaseBackStackActivity(), HomePageContract.View, OnRecyc
             myDialog.show(supportFragmentManager, "Introduction")
             // The flag is cleared right after the dialog is shown, so the introduction only appears
             // while FIRST_TIME_OPEN is unset or still true.
-            easyPreference.addBoolean("FIRST_TIME_OPEN", false)
+            easyPreference.addBoolean("FIRST_TIME_OPEN", false).save()
         }
         // Kept so setUpBottomNavBar can tell a fresh start from a restored one.
         this.savedInstanceState = savedInstanceState
@@ -1376,6 +1376,7 @@ class HomePageActivity : BaseBackStackActivity(), HomePageContract.View, OnRecyc
         // handleAlarmBundle, see this notification and not the one that first launched the
         // activity.
         setIntent(intent)
+        handleIntent(intent)
         handleAnnouncementNotifications(intent)
         Log.d("NewIntent", "New Intent ABCD")
     }
@@ -1432,6 +1433,7 @@ class HomePageActivity : BaseBackStackActivity(), HomePageContract.View, OnRecyc
                     chatIntent.putExtra("VISITOR_REG_ID", visitor)
                     chatIntent.putExtra("EXHIBITOR_ID", exhibitor)
                     chatIntent.putExtra("MSG_RECEIVED_FROM_NAME", chatFromName)
+                    if (visitor != -1 && exhibitor != -1) startActivity(chatIntent)
 
                 } else if (editionId != -1 && intent.flags.and(Intent.FLAG_ACTIVITY_LAUNCHED_FROM_HISTORY)
                         .isZero() && intent.hasExtra("SOCKET_CHAT")
@@ -2361,11 +2363,9 @@ class HomePageActivity : BaseBackStackActivity(), HomePageContract.View, OnRecyc
             val name = me.name
             Log.d("Modules1Identifier", identifier)
             Log.d("Modules1String", name)
-            // This returns from the whole method, not just this module. The adapter was already
-            // cleared above, so no sections are added and the recommended-people reload is
-            // skipped.
+            // A module with no type is skipped; the remaining modules are still processed.
             if (me.type == null)
-                return
+                continue
             // Derives the action key from the English name, e.g. "Floor Plan" becomes
             // "FLOOR_PLAN". Locale.ENGLISH keeps the uppercasing the same whatever the device
             // locale is, for example for 'i' under Turkish.
@@ -2560,11 +2560,16 @@ class HomePageActivity : BaseBackStackActivity(), HomePageContract.View, OnRecyc
                         )
                     )
                 }
-                // Leads are never added to any list. Only the icon is reset, and only for
-                // exhibitors.
+                // Leads are listed among the extras, and only for exhibitors.
                 name.contentEquals("Leads") -> {
                     if (type == EnumMobilePersona.EXHIBITOR.string) {
                         me.menuIconDrawable = 0
+                        extraList.add(
+                            NavigationMenuDetail(
+                                lastOrderModule + 1, me.action, identifier, identifier,
+                                me.menuIconDrawable, me.loginReq, 2
+                            )
+                        )
                     }
                 }
             }
@@ -2684,7 +2689,7 @@ class HomePageActivity : BaseBackStackActivity(), HomePageContract.View, OnRecyc
         }
         if (extraList.isNotEmpty()) {
             // sortBy is stable, so items that share lastOrderModule + 1 keep the order they were
-            // added in: switch language, CME code and all people, then time zone, settings, support,
+            // added in: leads, switch language, CME code and all people, then time zone, settings, support,
             // about and log out.
             extraList.sortBy { it.order }
             sections.add(
