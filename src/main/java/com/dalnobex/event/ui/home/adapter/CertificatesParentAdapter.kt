@@ -59,8 +59,9 @@ class CertificatesParentAdapter(
         val item = getItem(position)
         holder.textTitle.text = item.name
 
-        // When certificates is null, nothing below runs, so a recycled holder keeps whatever
-        // layout manager and nested adapter it already had.
+        // When certificates is null, the nested adapter is cleared and nothing below runs, so a
+        // recycled holder keeps only the layout manager it already had.
+        if (item.certificates == null) holder.recyclerView.adapter = null
         item.certificates?.let { childList ->
 
             val context = context
