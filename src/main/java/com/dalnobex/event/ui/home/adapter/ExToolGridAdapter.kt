@@ -84,6 +84,8 @@ class ExToolGridAdapter(
     ) :
         BaseRecyclerViewHolder<RMAppModule>(binding.root, viewClickListener) {
 
+        private val defaultArrow = binding.imgArrow.drawable
+
         init {
             binding.itemView.setOnClickListener { view -> onClickPerform(view) }
             // Set once per holder because the primary colour is fixed for the holder's lifetime.
@@ -95,6 +97,7 @@ class ExToolGridAdapter(
             binding.textTitle.text =
                 if (isRtl) item.moduleIdentifierArabic else item.moduleIdentifier
             binding.textSubTitle.text = item.desc
+            binding.imgArrow.setImageDrawable(defaultArrow)
             // A value of 0 or less counts as no icon, and the image is cleared so a recycled
             // holder does not show a previous row's icon.
             if (item.menuIconDrawable > 0) {
