@@ -21,7 +21,7 @@ class FullScreenLeftTouchListener(
                 handlerLeft.element = Handler(Looper.getMainLooper())
                 actionLeft.element?.let { handlerLeft.element?.postDelayed(it, initialDelay) }
             }
-            MotionEvent.ACTION_UP -> {
+            MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                 if (handlerLeft.element == null) return true
                 actionLeft.element?.let { handlerLeft.element?.removeCallbacks(it) }
                 // Clearing the handler lets the next press post again. removeCallbacks only stops
