@@ -21,7 +21,7 @@ class FullScreenTouchListener(
                 handler.element = Handler(Looper.getMainLooper())
                 action.element?.let { handler.element?.postDelayed(it, initialDelay) }
             }
-            MotionEvent.ACTION_UP -> {
+            MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                 if (handler.element == null) return true
                 action.element?.let { handler.element?.removeCallbacks(it) }
                 // Reset so the next ACTION_DOWN creates a fresh handler. An action that already
