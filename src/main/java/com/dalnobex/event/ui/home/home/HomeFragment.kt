@@ -363,11 +363,11 @@ class HomeFragment : BaseFragment(), View.OnClickListener, OnRecyclerViewClickLi
                                 // Module 3 sets syncProfile when its value is true and
                                 // isReminderSynced when it is false. Both come from the same
                                 // entry.
-                                syncHome = forModule == 1 && reloadAllowed
-                                syncProfile = forModule == 3 && reloadAllowed
+                                syncHome = syncHome || (forModule == 1 && reloadAllowed)
+                                syncProfile = syncProfile || (forModule == 3 && reloadAllowed)
 
-                                isReminderSynced = forModule == 3 && !reloadAllowed
-                                syncMyLearning = forModule == 2 && reloadAllowed
+                                isReminderSynced = isReminderSynced || (forModule == 3 && !reloadAllowed)
+                                syncMyLearning = syncMyLearning || (forModule == 2 && reloadAllowed)
                             }
                         }
                         // Persona-based elements are flagged for reload unless isReminderSynced
