@@ -80,7 +80,7 @@ class ConnectPresenter(view: ConnectContract.View) :
     override fun fetchScanRegistrationDetail(
         registrationId: String) {
         if (!isViewAttached) {
-            view!!.showToastMessage(
+            view?.showToastMessage(
                 view?.getStringRes(R.string.failed_to_fetch_lead_details))
             return
         }
