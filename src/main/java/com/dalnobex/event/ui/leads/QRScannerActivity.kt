@@ -20,6 +20,7 @@ class QRScannerActivity : BaseActivity(), ZXingScannerView.ResultHandler {
      */
     lateinit var frameLayout: FrameLayout
     private var mScannerView: ZXingScannerView? = null
+    private var cameraStarted = false
 
     override fun onCreate(state: Bundle?) {
         super.onCreate(state)
@@ -50,7 +51,7 @@ class QRScannerActivity : BaseActivity(), ZXingScannerView.ResultHandler {
         if (PhoneUtils.checkOSVersion(23)) {
             if (PermissionUtil.hasPermission(this, Manifest.permission.CAMERA)) {
                 mScannerView?.setResultHandler(this)
-                mScannerView?.startCamera()
+                if (!cameraStarted) mScannerView?.startCamera()
             } else {
                 // Request code 10 must match the check in onRequestPermissionsResult. Until the
                 // user is asked, the camera stays off.
@@ -58,13 +59,14 @@ class QRScannerActivity : BaseActivity(), ZXingScannerView.ResultHandler {
             }
         } else {
             mScannerView?.setResultHandler(this)
-            mScannerView?.startCamera()
+            if (!cameraStarted) mScannerView?.startCamera()
         }
     }
 
     override fun onPause() {
         super.onPause()
         mScannerView?.stopCamera()
+        cameraStarted = false
     }
 
     override fun handleResult(rawResult: Result) {
@@ -91,6 +93,7 @@ class QRScannerActivity : BaseActivity(), ZXingScannerView.ResultHandler {
             if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 mScannerView!!.setResultHandler(this)
                 mScannerView!!.startCamera()
+                cameraStarted = true
             } else {
                 showToastMessage(getString(R.string.enable_to_access_qr_code_scanner))
                 finish()
