@@ -546,7 +546,7 @@ class LeadListActivity : BaseFragment(), LeadListContract.View, OnRecyclerViewCl
     outState.putInt(AppConstants.APPLIED_FILTER_POSITION, FilterData.selectedPosition)
     outState.putString(
         AppConstants.FILTER_TEXT,
-        requireView().findViewById<EditTextRichDrawable?>(R.id.et_search)?.text.toString()
+        view?.findViewById<EditTextRichDrawable?>(R.id.et_search)?.text?.toString() ?: filterText
     )
   }
 
