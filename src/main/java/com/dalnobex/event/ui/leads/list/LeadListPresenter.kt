@@ -37,7 +37,7 @@ class LeadListPresenter(view: LeadListContract.View) : BasePresenter<LeadListCon
                 R.id.sort_by_user -> lead.createdByName
                 else -> lead.name?.take(1)?.uppercase(Locale.ENGLISH)
             }
-            if (title != lastTitle) {
+            if (index == 0 || title != lastTitle) {
                 val section = LeadHeaderSection(index, title, 0)
                 section.sectionedPosition = index + sections.size()
                 sections.append(section.sectionedPosition, section)
