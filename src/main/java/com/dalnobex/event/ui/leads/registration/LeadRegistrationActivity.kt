@@ -401,6 +401,7 @@ class LeadRegistrationActivity : BaseActivity(), RegistrationContract.View {
             convertFromDubaiToUtcToSelectedTimeZone(Date(), eventTimeZone)
         // Only the products checked in the adapter are copied, as new objects holding just their
         // ids.
+        leadDetail?.exhibitorProducts?.clear()
         leadProdInterestAdapter?.checkItem?.let {
             it.map {
                 val pro = RMExhibitorProduct()
