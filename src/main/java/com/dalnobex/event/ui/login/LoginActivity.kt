@@ -374,11 +374,11 @@ class LoginActivity : BaseActivity(), LoginContract.View {
 
         // Drop cached abstract authors of this edition
         val results = RealmSingleton.fetchRealmResults(RMAbstract::class.java, "editionId", editionID)
-        // realm.delete removes every RMAuthor record, not only this edition's. Only the author
-        // lists of this edition's abstracts are cleared first, inside the same transaction.
+        // Only this edition's author records are deleted, inside one transaction. Other editions'
+        // authors are kept.
         results.realm.executeTransaction { realm ->
             for (rmAbstract in results) rmAbstract.authors.clear()
-            realm.delete(RMAuthor::class.java)
+            realm.where(RMAuthor::class.java).equalTo("editionId", editionID).findAll().deleteAllFromRealm()
         }
 
         // is_user_logged_in is not written in this method, so its stored value is used as is.
