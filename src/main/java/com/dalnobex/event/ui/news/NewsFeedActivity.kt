@@ -50,6 +50,8 @@ class NewsFeedActivity : BaseActivity(), NewsFeedContract.View {
     }
 
     override fun populateTweets(tweets: List<Tweet>) {
+        newsFeedAdapter = NewsFeedAdapter(this)
+        binding.recyclerView.adapter = newsFeedAdapter
         newsFeedAdapter.addItems(tweets)
     }
 
