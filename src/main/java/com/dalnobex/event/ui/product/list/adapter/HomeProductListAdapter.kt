@@ -42,10 +42,12 @@ class HomeProductListAdapter(context: Context, private val onRecyclerViewClickLi
         val binding: HomeItemViewBinding = myViewHolder.binding
         val exhibitorProduct = getItem(position)
         val name = exhibitorProduct!!.name
-        // The first category name fills the booth label; with no categories the label keeps what
-        // the recycled holder last showed.
+        // The first category name fills the booth label; with no categories the label is
+        // cleared.
         if (exhibitorProduct != null && (exhibitorProduct!!.exProductsCategoriesList != null && !exhibitorProduct!!.exProductsCategoriesList.isEmpty())) {
             binding.textBooth.text = exhibitorProduct.exProductsCategoriesList.first()?.name
+        } else {
+            binding.textBooth.text = ""
         }
         // With an active filter, matches in the name are highlighted in the primary color.
         if (!TextUtils.isEmpty(filter)) {
@@ -59,10 +61,12 @@ class HomeProductListAdapter(context: Context, private val onRecyclerViewClickLi
 
 
         Log.d("ImageSize", "" + exhibitorProduct!!.productImages.size)
-        // The thumbnail is the first image path appended to baseStorageURL; with no images no load
-        // is started.
+        // The thumbnail is the first image path appended to baseStorageURL; with no images the
+        // placeholder is shown.
         if (exhibitorProduct.productImages.size > 0) {
             holder.onBindThumbnail(context, baseStorageURL + exhibitorProduct.productImages.first()?.path)
+        } else {
+            holder.onBindThumbnail(context, null)
         }
 
     }
