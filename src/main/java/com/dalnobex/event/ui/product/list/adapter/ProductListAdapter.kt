@@ -45,6 +45,8 @@ class ProductListAdapter(
 
         if (!categoryList.isNullOrEmpty()) {
                  holder.binding.textTitle.text= categoryList.first()?.name
+        } else {
+            holder.binding.textTitle.text = ""
         }
 
         // With an active filter, every match in the name is coloured with the primary colour.
