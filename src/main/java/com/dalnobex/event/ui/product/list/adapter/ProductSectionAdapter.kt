@@ -120,7 +120,7 @@ class ProductSectionAdapter(context: Context, productListAdapter: ProductListAda
                     }
                     R.id.sort_by_exhibitor -> {
                         val exhibitorList=product.exhibitorList
-                        sectionHeading = exhibitorList?.first()?.catalogName ?: "Other"
+                        sectionHeading = exhibitorList?.firstOrNull()?.catalogName ?: "Other"
                     }
                     R.id.sort_by_product_category -> {
                         val productCategory=product.exProductsCategoriesList
