@@ -99,11 +99,12 @@ class MyProductSectionAdapter(
                     ?.contains(keyword) == true
             ) {
                 products.add(item)
-                // The key is the first category's name, or "Other" when that name is null. When
-                // sorted by name it is the name's first character, or "" when the name is null.
+                // The key is the first category's name, or "Other" when there is no category or its
+                // name is null. When sorted by name it is the name's first character, or "" when
+                // the name is null.
                 val key =
                     (if (sortBy == R.id.sort_by_product_category)
-                        (item.exProductsCategoriesList?.first()?.name ?: "Other")
+                        (item.exProductsCategoriesList?.firstOrNull()?.name ?: "Other")
                     else item.name?.substring(0, 1)) ?: ""
                 // A header is added only the first time a key is seen. count is the number of
                 // headers before this one. For matches Apple, Avocado and Banana: A gets sectioned
