@@ -518,7 +518,6 @@ class SessionDetailActivity:BaseFragment(),SessionDetailContract.View, ActionBot
         } else {
             layoutCme.gone()
         }
-        layoutCme.gone()
 
         layoutDateTime.post {
             onBindSessionDetailDate(sessionDetail)
@@ -836,8 +835,15 @@ class SessionDetailActivity:BaseFragment(),SessionDetailContract.View, ActionBot
                     "floorPlanId",
                     sessionLocation?.floorPlanId ?: 0
                 )
+            //Setting Default Right Icon color
+            layoutLocation.setRightIconColor(mPrimaryColor)
+            //keeping the right icon hidden by default
+            layoutLocation.hideRightIcon()
+            layoutLocation.subTitle = ""
+            layoutLocation.isClickable = false
             if (hasLocation > 0) {
                 layoutLocation.isClickable = true
+                layoutLocation.subTitle = getString(R.string.view_location)
                 layoutLocation.setOnClickListener {
                     if (sessionLocation != null) {
                         (baseActivity as HomePageActivity?)!!.showFragment(
@@ -854,12 +860,6 @@ class SessionDetailActivity:BaseFragment(),SessionDetailContract.View, ActionBot
                     }
                 }
             }
-            //Setting Default Right Icon color
-            layoutLocation.setRightIconColor(mPrimaryColor)
-            //keeping the right icon hidden by default
-            layoutLocation.hideRightIcon()
-            layoutLocation.subTitle = ""
-            layoutLocation.isClickable = false
             layoutLocation.visibility = View.VISIBLE
         }
     }
