@@ -164,6 +164,8 @@ class HomeLectureListAdapter(
             // the start, because neither part is then positive.
             if (TextUtils.isEmpty(duration)) {
                 txtTime.hide()
+            } else {
+                txtTime.show()
             }
 
             Log.v("DataDiff0",""+isLoggedIn)
