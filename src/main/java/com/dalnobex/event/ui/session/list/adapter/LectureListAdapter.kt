@@ -110,11 +110,9 @@ class LectureListAdapter :
         }
 
         val firstItem = item.session?.itemsList?.firstOrNull()?.name
-        if (firstItem != null) {
-            holder.binding.infoCourse.visibility =
-                if (TextUtils.isEmpty(firstItem)) View.GONE else View.VISIBLE
-            holder.binding.infoCourse.text = firstItem
-        }
+        holder.binding.infoCourse.visibility =
+            if (TextUtils.isEmpty(firstItem)) View.GONE else View.VISIBLE
+        holder.binding.infoCourse.text = firstItem ?: ""
 
         val locationName = item.location?.name
         // A missing or empty location name shows as "Others".
