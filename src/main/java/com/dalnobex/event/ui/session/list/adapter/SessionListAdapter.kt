@@ -165,7 +165,9 @@ class SessionListAdapter(
 
             val dividerItemDecoration: RecyclerView.ItemDecoration =
                 DividerItemDecorator(viewHolder.bi.rvLecture.context)
-            viewHolder.bi.rvLecture.addItemDecoration(dividerItemDecoration)
+            if ((0 until viewHolder.bi.rvLecture.itemDecorationCount).none { viewHolder.bi.rvLecture.getItemDecorationAt(it) is DividerItemDecorator }) {
+                viewHolder.bi.rvLecture.addItemDecoration(dividerItemDecoration)
+            }
 
             viewHolder.bi.rvLecture.adapter = lectureListAdapter
             viewHolder.bi.rvLecture.setHasFixedSize(true)
