@@ -89,12 +89,14 @@ class SignUpActivity : BaseAnimationActivity() {
         }
 
         /**
-         * This overload runs for any failed resource, not only the main page, so one broken
-         * subresource closes the whole screen.
+         * This overload runs for any failed resource, not only the main page, so only a
+         * main-frame failure closes the screen.
          */
         override fun onReceivedError(view: WebView, request: WebResourceRequest, error: WebResourceError) {
             super.onReceivedError(view, request, error)
-            finish()
+            if (request.isForMainFrame) {
+                finish()
+            }
         }
     }
 
