@@ -16,6 +16,7 @@ import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewTreeObserver
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
@@ -402,9 +403,13 @@ class SpeakerDetailActivity : BaseFragment(), SpeakerDetailContract.View, OnRecy
             else sessionTabSelected()
             // The scroll is applied after layout, because before that the content may be too short
             // to reach the saved offset.
-            nestedScrollView!!.viewTreeObserver.addOnGlobalLayoutListener {
-                nestedScrollView!!.scrollTo(scrollX, scrollY)
-            }
+            nestedScrollView!!.viewTreeObserver.addOnGlobalLayoutListener(object :
+                ViewTreeObserver.OnGlobalLayoutListener {
+                override fun onGlobalLayout() {
+                    nestedScrollView?.viewTreeObserver?.removeOnGlobalLayoutListener(this)
+                    nestedScrollView?.scrollTo(scrollX, scrollY)
+                }
+            })
 
         } else {
             val tab = mTabs!!.getTabAt(0)
