@@ -70,11 +70,16 @@ class SpeakerListAdapter(
         items.clear()
         if (filter.isNullOrEmpty()) {
             items.addAll(backupList)
+            notifyDataSetChanged()
             return items
         } else {
-            return backupList.filter { speaker: RMSpeaker ->
-                speaker.fullName.contains(query) || speaker.fullNameWithSalutation.contains(query)
+            val result = backupList.filter { speaker: RMSpeaker ->
+                speaker.fullName.lowercase(Locale.ENGLISH).contains(filter!!) ||
+                    speaker.fullNameWithSalutation.lowercase(Locale.ENGLISH).contains(filter!!)
             }.toList()
+            items.addAll(result)
+            notifyDataSetChanged()
+            return result
         }
     }
 
@@ -228,6 +233,9 @@ class SpeakerListAdapter(
     }
 
     fun submitList(speakers: List<RMSpeaker>) {
-        differ.submitList(speakers)
+        differ.submitList(speakers) {
+            items.clear()
+            items.addAll(speakers)
+        }
     }
 }
