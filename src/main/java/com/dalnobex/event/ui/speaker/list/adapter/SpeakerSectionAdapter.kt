@@ -190,6 +190,7 @@ class SpeakerSectionAdapter(context: Context, speakerListAdapter: SpeakerListAda
                     // Here firstPosition already counts headers: each header takes one row and is
                     // followed by its speakers. Roles "A" with 2 speakers and "B" with 1 give
                     // headers at 0 and 3.
+                    mSections.clear()
                     var firstPosition = -1
                     for ((key, value) in groupedHashMap) {
                         firstPosition += 1
