@@ -459,7 +459,10 @@ class AppSplashActivity : BaseActivity(){
             try {
                 // Check the size of the edition list
                 when (rmAppEditionList.size) {
-                    0 -> setDefaultEdition((rmAppEditionList[0] as RMAppEdition))
+                    0 -> {
+                        navigateTo(ExhibitionSelectionActivity::class.java)
+                        finish()
+                    }
                     1 -> storeActiveEditionPreferences(rmAppEditionList[0] as RMAppEdition)
                     else -> {
                         visibleBackground()
