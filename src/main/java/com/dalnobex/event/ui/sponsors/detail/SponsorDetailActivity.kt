@@ -128,10 +128,10 @@ class SponsorDetailActivity : BaseFragment(), SponsorDetailContract.View,
         presenter?.onViewAttached(this)
         headerContainer.setBackgroundColor(mPrimaryColor)
 
-        // Restoring from saved state sets fromSavedState, which stops onBindSponsorDetail from
-        // repeating the members and brands API call.
+        // Restoring from saved state while the adapters already exist sets fromSavedState, which
+        // stops onBindSponsorDetail from repeating the members and brands API call.
         savedInstanceState?.let { bundle ->
-            fromSavedState = true
+            fromSavedState = organizationMembersAdapter != null && exhibitorBrandsAdapter != null
             restorePreviousStates(bundle)
         }
 
@@ -343,8 +343,8 @@ class SponsorDetailActivity : BaseFragment(), SponsorDetailContract.View,
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
         outState.putBoolean(AppConstants.BOTTOM_BAR_STATE, bottomBarVisibilityState)
-        outState.putInt(AppConstants.SCROLL_X, requireView().findViewById<NestedScrollView>(R.id.nested_scroll)?.scrollX ?: 0)
-        outState.putInt(AppConstants.SCROLL_Y, requireView().findViewById<NestedScrollView>(R.id.nested_scroll)?.scrollY ?: 0)
+        outState.putInt(AppConstants.SCROLL_X, view?.findViewById<NestedScrollView>(R.id.nested_scroll)?.scrollX ?: 0)
+        outState.putInt(AppConstants.SCROLL_Y, view?.findViewById<NestedScrollView>(R.id.nested_scroll)?.scrollY ?: 0)
     }
 
     private fun restorePreviousStates(savedInstanceState: Bundle) {
