@@ -28,6 +28,7 @@ object SocketConnector {
      * Connects socket server to listen message
      */
     fun connectToSocket(context: BaseSocketActivity, channelName: String) {
+        disconnectFromSocket()
         echo = getEchoClient()
 
         // Channel listening is registered only after the connect callback fires; a failed connect
@@ -49,8 +50,7 @@ object SocketConnector {
      * Build Echo client with configurations
      */
     private fun getEchoClient(): Echo {
-        // Reuses the existing client when one exists, so repeated connects never build a second
-        // Echo instance.
+        // connectToSocket drops any earlier client first, so each connect builds a new one.
         return echo ?: Echo(EchoOptions().apply {
             host = ApiServiceUtil.getBaseUrl()
         })
@@ -80,10 +80,11 @@ object SocketConnector {
      * Disconnect from the socket
      */
     fun disconnectFromSocket() {
-        // Returns early when no client was ever built; the client is kept, so a later connect
-        // reuses it.
+        // Returns early when no client was ever built; the client is dropped, so a later connect
+        // builds a new one.
         echo ?: return
         echo?.disconnect()
+        echo = null
     }
 
     /**
