@@ -314,9 +314,9 @@ class SocketChatActivity : BaseAnimationActivity(), SocketChatContract.View, OnS
                 chatAdapter?.removeAt((chatAdapter?.itemCount ?: 1) - 1)
             }
 
-            // The RecyclerView switches to the section adapter here, while chatAdapter is still
-            // fed the same list below.
-            rvChat.adapter = sectionAdapter
+            // The RecyclerView switches to the section adapter here when one exists, while
+            // chatAdapter is still fed the same list below.
+            sectionAdapter?.let { rvChat.adapter = it }
             sectionAdapter?.addItems(mSections, list)
 
             chatAdapter?.addAllItemsUsingDiffUtils(list)
