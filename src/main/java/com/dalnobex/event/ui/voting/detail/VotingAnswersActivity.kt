@@ -122,10 +122,10 @@ class VotingAnswersActivity : BaseAnimationActivity() {
                 val adapter = binding.pager.adapter as VotingAnswerBatchesAdapter
                 Log.d(TAG, "onPageSelected: $currentPosition--$position")
                 // carry the item index of the previous batch over to the newly selected one
-                val oldFragment = adapter.fragmentsMap[currentPosition] as VotingAnswersFragment
-                val oldIndex = oldFragment.getCurrentItem()
-                val newFragment = adapter.fragmentsMap[position] as ISyncIndex
-                newFragment.onActiveIndex(oldIndex)
+                val oldFragment = adapter.fragmentsMap[currentPosition] as? VotingAnswersFragment
+                val oldIndex = oldFragment?.getCurrentItem()
+                val newFragment = adapter.fragmentsMap[position] as? ISyncIndex
+                if (oldIndex != null) newFragment?.onActiveIndex(oldIndex)
                 // Updated only after the carry-over, so the next page change reads the index from
                 // this page.
                 currentPosition = position
