@@ -219,7 +219,6 @@ class MultiQuizFragment : BaseFragment(), QuizContract.View {
                     arrayOf(editionID, question.id)
                 )
                 question.votingOptions.addAll(fetchedOptions)
-                options.addAll(fetchedOptions)
             }
         }
 
