@@ -177,7 +177,6 @@ class QuizResultFragment : BaseFragment(), QuizResultContract.View {
                         RMVotingOption::class.java,
                         arrayOf("editionId", "questionId"),
                         arrayOf(editionID, question.id))
-                mQuestion?.votingOptions?.addAll(votingOptions)
                 options.addAll(votingOptions)
             }
         }
@@ -217,8 +216,8 @@ class QuizResultFragment : BaseFragment(), QuizResultContract.View {
                         } else {
                             val type = object : TypeToken<RealmList<RMPerBatchCount>>() {}.type
                             val listPerCount = NetworkController.getInstance().gson.fromJson<RealmList<RMPerBatchCount>>(option.perBatchCounts, type)
-                            // An option with no entry for this batch keeps whatever
-                            // totalPercentage it already held.
+                            // An option with no entry for this batch gets 0.
+                            option.totalPercentage = 0.0f
                             listPerCount.forEach { perBatch ->
                                 if (perBatch.batchNumber == batchNumber) {
                                     option.totalPercentage = (perBatch.answersCount / total) * 100
