@@ -142,7 +142,7 @@ class AutoCompleteSpinner : AppCompatAutoCompleteTextView, AdapterView.OnItemCli
         itemClickListener: ItemClickListener<T>
     ) {
 
-        setAdapter(object : ArrayAdapter<T>(context, 0, eventList) {
+        setAdapter(object : ArrayAdapter<T>(context, 0, eventList.toMutableList()) {
             private val eventListFull = eventList
             override fun getFilter(): Filter {
                 return eventFilter
