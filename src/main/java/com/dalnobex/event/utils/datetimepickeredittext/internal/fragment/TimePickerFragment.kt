@@ -15,6 +15,11 @@ class TimePickerFragment : DialogFragment() {
     var time: Calendar? = null
     var enableMinutesSelection = true
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        retainInstance = true
+    }
+
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val hour: Int
         val minute: Int
