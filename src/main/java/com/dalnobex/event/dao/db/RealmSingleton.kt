@@ -686,14 +686,14 @@ object RealmSingleton {
     ): RealmResults<T> {
         val query=realm.where(aClass)
 
-        if(limit!=0L){
-            query.limit(limit)
-        }
         if(defaultSortOrder!=null){
             query.sort(defaultSortOrder)
         }
         if(sortColumn!=null){
             query.sort(sortColumn, Sort.ASCENDING)
+        }
+        if(limit!=0L){
+            query.limit(limit)
         }
         val results = query.findAllAsync()
 
@@ -725,14 +725,14 @@ object RealmSingleton {
        var realmResults: RealmResults<T>
         val realmQuery: RealmQuery<T> = realm.where(aClass).equalTo(columnName,columnValue)
         // Each builder call changes realmQuery in place, so its return value need not be kept.
-        if(limit != 0L){
-            realmQuery.limit(limit)
-        }
         if(containColumn != null){
           realmQuery.greaterThanOrEqualTo(containColumn,containValue)
         }
         if(sortColumn != null){
          realmQuery.sort(sortColumn,sortOrder)
+        }
+        if(limit != 0L){
+            realmQuery.limit(limit)
         }
 
         realmResults = realmQuery.findAllAsync()
@@ -745,12 +745,12 @@ object RealmSingleton {
         var realmResults: RealmResults<T>
         val realmQuery: RealmQuery<T> = realm.where(aClass)
 
-        if(limit != 0L){
-            realmQuery.limit(limit)
-        }
-
         if(defaultSortOrder != null){
             realmQuery.sort(defaultSortOrder,Sort.ASCENDING)
+        }
+
+        if(limit != 0L){
+            realmQuery.limit(limit)
         }
 
           // Only the first two entries of columnNames and columnValues are used; fewer than two
@@ -767,12 +767,12 @@ object RealmSingleton {
         var realmResults: RealmResults<T>
         val realmQuery: RealmQuery<T> = realm.where(aClass)
 
-        if(limit != 0L){
-            realmQuery.limit(limit)
-        }
-
         if(defaultSortOrder != null){
             realmQuery.sort(defaultSortOrder,Sort.ASCENDING)
+        }
+
+        if(limit != 0L){
+            realmQuery.limit(limit)
         }
 
         // Same two-entry rule as fetchDataWithOutStatus; this version runs on the calling thread
@@ -2910,19 +2910,14 @@ object RealmSingleton {
 
         val realmQuery = realm.where(aClass)
 
-        // A limit of 0 means no limit.
-        if (limit != 0L) {
-            realmQuery.limit(limit)
-        }
-
         if (searchValue != null) {
             val theScale: Array<String> =
                 searchValue.trim().toString().replace("\\s+", " ").split(" ").toTypedArray()
             // Each search word adds a case-insensitive contains test on the three name columns.
             theScale.forEach { query ->
-                realmQuery.contains(containColumn, query, Case.INSENSITIVE).or()
+                realmQuery.beginGroup().contains(containColumn, query, Case.INSENSITIVE).or()
                     .contains(containColumn2, query, Case.INSENSITIVE).or()
-                    .contains(containColumn3, query, Case.INSENSITIVE)
+                    .contains(containColumn3, query, Case.INSENSITIVE).endGroup()
             }
         }
 
@@ -2931,6 +2926,11 @@ object RealmSingleton {
         if (fieldNames != null && fieldSorts != null) {
 
             realmQuery.sort(fieldNames, fieldSorts)
+        }
+
+        // A limit of 0 means no limit.
+        if (limit != 0L) {
+            realmQuery.limit(limit)
         }
         return realmQuery.findAllAsync()
     }
