@@ -100,6 +100,7 @@ class SpeakerSectionAdapter(context: Context, speakerListAdapter: SpeakerListAda
             var section: SpeakerSection? = null
             var sectionCount = 0
             val allSectionTitle = HashSet<String>()
+            var lastTitle: String? = null
             for (originalPosition in backupList.indices) {
                 // A null entry returns from the whole method, so addFilterItems is not called for
                 // this keyword.
@@ -129,10 +130,11 @@ class SpeakerSectionAdapter(context: Context, speakerListAdapter: SpeakerListAda
                             "Other"
                         }
                     }
-                    // add() is true only the first time a title is seen. Later matches increase
-                    // the most recently created section, so counts are right only when equal
-                    // titles are adjacent in backupList.
-                    if (allSectionTitle.add(sectionTitle)) {
+                    // A title that differs from the previous match's title opens a section, so a
+                    // title split by the sort gets a further header. A repeat increases the
+                    // current section.
+                    if (allSectionTitle.add(sectionTitle) || sectionTitle != lastTitle) {
+                        lastTitle = sectionTitle
                         section = SpeakerSection(firstPosition, sectionTitle)
                         section.flagUrl = speaker.spCountry?.flagImage
                         section.count = 1
