@@ -40,6 +40,11 @@ class ProductImageFragment : BaseImageFragment() {
 
     var productImage: RMProductImage? = null
 
+    /**
+     * The listener passed to newInstance for this page; it handles this page's clicks only.
+     */
+    private var listener: OnImageClicked? = null
+
     private var primaryColor = 0
     var REQUEST_CODE_YOU_TUBE = 5678
     var youTubePlayer: YouTubePlayer? = null
@@ -343,11 +348,6 @@ class ProductImageFragment : BaseImageFragment() {
     }
 
     companion object {
-        /**
-         * This lives in the companion object, so all instances share one listener. Each
-         * newInstance call replaces it for every existing fragment.
-         */
-        private var listener: OnImageClicked? = null
         private const val PROD_IMAGE_DETAIL = "prod_image_detail"
 
         @JvmStatic
