@@ -76,6 +76,10 @@ class SpeakerDetailPresenter(view: SpeakerDetailContract.View) :
             } else if (!favorite && mark.status == 1 && !mark.isSynced) {
                 mark.deleteFromRealm()
                 null
+            } else if (favorite && mark.status == 3 && !mark.isSynced) {
+                mark.status = 1
+                mark.isSynced = true
+                mark
             } else {
                 mark.status = if (favorite) 1 else 3
                 mark.isSynced = false
