@@ -301,6 +301,7 @@ class AgendaSessionsListActivity : BaseFragment(), AgendaListContract.View,
             if (intent.action == SaveDataService.TAG) {
                 if (intent.hasExtra("isShow")) {
                     if (!intent.getBooleanExtra("isShow", false)) {
+                        swipeRefreshLayout.isRefreshing = false
                         SyncLoader.hideSyncProgress(requireActivity(), false)
                     }
                 } else if (intent.hasExtra("reload")) {

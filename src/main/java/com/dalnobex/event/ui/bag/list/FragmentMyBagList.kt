@@ -381,6 +381,7 @@ class FragmentMyBagList : BaseFragment(),
             if (intent.action.equals(SaveDataService.TAG)) {
                 if (intent.hasExtra("isShow")) {
                     if (!intent.getBooleanExtra("isShow", false)) {
+                        swipeRefreshLayout.isRefreshing = false
                         SyncLoader.hideSyncProgress((requireActivity() as Activity?)!!, false)
                     }
                 } else if (intent.hasExtra("reload")) {

@@ -320,9 +320,10 @@ class FragmentBrochureList : BaseFragment(), BrochureListContract.View, OnRecycl
             if (intent.action.equals(SaveDataService.TAG)) {
                 if (intent.hasExtra("isShow")) {
                     // Only isShow == false acts, by hiding the sync loader; true is ignored here.
-                    if (!intent.getBooleanExtra("isShow", false)) SyncLoader.hideSyncProgress(
-                        requireActivity(), false
-                    )
+                    if (!intent.getBooleanExtra("isShow", false)) {
+                        swipeRefreshLayout.isRefreshing = false
+                        SyncLoader.hideSyncProgress(requireActivity(), false)
+                    }
                 } else if (intent.hasExtra("reload")) {
                     Log.d("reload", intent.getBooleanExtra("reload", false).toString())
                     swipeRefreshLayout.isRefreshing = false

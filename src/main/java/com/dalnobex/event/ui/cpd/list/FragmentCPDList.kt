@@ -358,6 +358,7 @@ class FragmentCPDList : BaseFragment(), CPDListContract.View, OnRecyclerViewClic
             if ((intent.action ?: "") == SaveDataService.TAG) {
                 if (intent.hasExtra("isShow")) {
                     if (!intent.getBooleanExtra("isShow", false)) {
+                        swipeRefreshLayout.isRefreshing = false
                         SyncLoader.hideSyncProgress(requireActivity(), false)
                     }
                 } else if (intent.hasExtra("reload")) {

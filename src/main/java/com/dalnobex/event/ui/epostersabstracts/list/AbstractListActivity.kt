@@ -327,6 +327,7 @@ class AbstractListActivity : BaseFragment(), AbstractListContract.View, OnRecycl
                 if (intent.hasExtra("isShow")) {
                     // Only a false "isShow" hides the sync progress; a true value is ignored here.
                     if (!intent.getBooleanExtra("isShow", false)) {
+                        swipeRefreshLayout.isRefreshing = false
                         SyncLoader.hideSyncProgress(requireActivity(), false)
                     }
                 } else if (intent.hasExtra("reload")) {

@@ -435,6 +435,7 @@ class ExhibitorListActivity : BaseFragment(), ExhibitorListContract.View, OnRecy
             if (intent.action.equals(SaveDataService.TAG, ignoreCase = false)) {
                 if (intent.hasExtra("isShow")) {
                     if (!intent.getBooleanExtra("isShow", false)) {
+                        swipeRefreshLayout.isRefreshing = false
                         SyncLoader.hideSyncProgress(requireActivity() as Activity, false)
                     }
                 } else if (intent.hasExtra("reload")) {

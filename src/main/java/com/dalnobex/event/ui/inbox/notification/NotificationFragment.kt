@@ -326,6 +326,7 @@ class NotificationFragment : BaseFragment(), NotificationContract.View,
                 if (isShow) {
                     val isShowProgress = intent.getBooleanExtra("isShow", false)
                     if (!isShowProgress) {
+                        swipeRefreshLayout.isRefreshing = false
                         SyncLoader.hideSyncProgress(baseActivity as Activity, false)
                     }
                 } else {

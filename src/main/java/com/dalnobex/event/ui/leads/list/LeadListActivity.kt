@@ -413,6 +413,7 @@ class LeadListActivity : BaseFragment(), LeadListContract.View, OnRecyclerViewCl
             Log.d("LeadBug Reload", "isShow")
           } else {
             Log.d("LeadBug Reload", "isHide")
+            swipeRefreshLayout.isRefreshing = false
             SyncLoader.hideSyncProgress(requireActivity() as Activity, true)
           }
         } else if (intent.hasExtra("reload")) {

@@ -135,7 +135,10 @@ class PartnerListActivity : BaseFragment(), PartnerListContract.View {
     private val bReceiver: BroadcastReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
             if (intent.hasExtra("isShow")) {
-                if (!intent.getBooleanExtra("isShow", false)) SyncLoader.hideSyncProgress(requireActivity(), false)
+                if (!intent.getBooleanExtra("isShow", false)) {
+                    swipeRefreshLayout.isRefreshing = false
+                    SyncLoader.hideSyncProgress(requireActivity(), false)
+                }
             } else if (intent.hasExtra("reload")) {
                 swipeRefreshLayout.isRefreshing = false
                 presenter?.fetchData(R.id.sort_by_category, getEditionID(), true)

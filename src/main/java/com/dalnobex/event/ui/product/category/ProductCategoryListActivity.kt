@@ -300,6 +300,7 @@ class ProductCategoryListActivity : BaseFragment(), ProductCategoryListContract.
             if (intent.action.equals(SaveDataService.TAG, ignoreCase = false)) {
                 if (intent.hasExtra("isShow")) {
                     if (!intent.getBooleanExtra("isShow", false)) {
+                        swipeRefreshLayout.isRefreshing = false
                         SyncLoader.hideSyncProgress(requireActivity() as Activity, false)
                     }
                 } else if (intent.hasExtra("reload")) {

@@ -434,6 +434,7 @@ class ProductListActivity : BaseFragment(), ProductListContract.View, OnRecycler
             if (intent.action == SaveDataService.TAG) {
                 if (intent.hasExtra("isShow")) {
                     if (!intent.getBooleanExtra("isShow", false)) {
+                        swipeRefreshLayout.isRefreshing = false
                         SyncLoader.hideSyncProgress(requireActivity(), true)
                     }
                 } else if (intent.hasExtra("reload")) {

@@ -500,6 +500,7 @@ class MyProductListActivity : BaseFragment(), MyProductListContract.View, OnRecy
                 // isShow=true is ignored.
                 if (intent.hasExtra("isShow")) {
                     if (!intent.getBooleanExtra("isShow", false)) {
+                        swipeRefreshLayout.isRefreshing = false
                         SyncLoader.hideSyncProgress(requireActivity(), false)
                     }
                 } else if (intent.hasExtra("reload")) {

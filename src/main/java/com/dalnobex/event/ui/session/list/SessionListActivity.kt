@@ -906,6 +906,7 @@ class SessionListActivity : BaseFragment(), SessionListContract.View,
                     if (!intent.getBooleanExtra("isShow", false)) {
                         // requireActivity is reached only while registered, between onStart and
                         // onStop, when the fragment is attached.
+                        swipeRefreshLayout.isRefreshing = false
                         SyncLoader.hideSyncProgress(requireActivity(), false)
                     }
                 } else if (intent.hasExtra("reload")) {

@@ -780,8 +780,10 @@ class SpeakerListActivity : BaseFragment(), SpeakerListContract.View,
             // triggers a forced fetch whatever its value, and that value is only logged.
             if (intent.action == SaveDataService.TAG) {
                 if (intent.hasExtra("isShow")) {
-                    if (!intent.getBooleanExtra("isShow", false))
+                    if (!intent.getBooleanExtra("isShow", false)) {
+                        swipeRefreshLayout.isRefreshing = false
                         SyncLoader.hideSyncProgress(requireActivity() as Activity, false)
+                    }
                 } else if(intent.hasExtra("reload")) {
                      Log.d("reload",intent.getBooleanExtra("reload",false).toString())
                     swipeRefreshLayout.isRefreshing = false

@@ -362,6 +362,7 @@ class SponsorListActivity : BaseFragment(), SponsorListContract.View, OnRecycler
             if (intent.action == SaveDataService.TAG) {
                 if (intent.hasExtra("isShow")) {
                     if (!intent.getBooleanExtra("isShow", false)) {
+                        swipeRefreshLayout.isRefreshing = false
                         SyncLoader.hideSyncProgress(requireActivity(), false)
                     }
                 } else if (intent.hasExtra("reload")) {
