@@ -148,6 +148,8 @@ class ScheduleMeetingStep2Fragment : BaseFragment(), ScheduleMeetingStep2Contrac
 
     private fun onSubLocationClick() {
         resetFrom(R.id.etSubLocation)
+        binding.tilSubLocation.show()
+        binding.tilDate.show()
         if (locationId == 0) return
         showProgressDialog(getString(R.string.please_wait))
         masterB2BDataManager?.getSubLocations(inviteeId, locationId,
@@ -164,6 +166,7 @@ class ScheduleMeetingStep2Fragment : BaseFragment(), ScheduleMeetingStep2Contrac
 
     private fun onDurationClick() {
         resetFrom(R.id.etDuration)
+        binding.tilDuration.show()
         if (locationId == 0) return
         showProgressDialog(getString(R.string.please_wait))
         masterB2BDataManager?.getDurations(locationId, inviteeId,
