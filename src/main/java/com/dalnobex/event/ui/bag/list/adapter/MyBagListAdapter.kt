@@ -65,7 +65,6 @@ class MyBagListAdapter(context: Context, private val onRecyclerViewClickListener
                 // A missing bag entry counts as status 3, so it shows the add icon. Any other
                 // status shows the remove icon.
                 if ((it.myBag?.status ?: 3) != 3) viewHolder.binding.imgAddToBag.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_remove)) else viewHolder.binding.imgAddToBag.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_add))
-                viewHolder.binding.imgAddToBag.gone()
         }
     }
 
