@@ -192,6 +192,7 @@ class ProductCategoryListActivity : BaseFragment(), ProductCategoryListContract.
     private fun searchViewEditText() {
         searchEditText?.hint = String.format(getString(R.string.search_hint), title)
         searchEditText?.afterTextChanged {
+            filterText = it
             performFilter(it)
         }
     }

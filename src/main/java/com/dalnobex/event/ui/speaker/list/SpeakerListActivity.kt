@@ -321,8 +321,8 @@ class SpeakerListActivity : BaseFragment(), SpeakerListContract.View,
                     speakerListAdapter?.addRealmResultItems(speakers)
                     rvSpeaker.setAdapter(speakerListAdapter)
                 }
-                // This applies the restored search text to the freshly loaded items. resetSearch
-                // nulls filterText, so after a manual change nothing is applied here.
+                // This applies the restored or typed search text to the freshly loaded items.
+                // resetSearch nulls filterText, so after a manual change nothing is applied here.
                 if (filterText != null)
                     performFilter(filterText!!)
         })
@@ -454,6 +454,7 @@ class SpeakerListActivity : BaseFragment(), SpeakerListContract.View,
             searchEditText?.setHint(format)
         }
         searchEditText?.afterTextChanged { it ->
+            filterText = it
             performFilter(it)
         }
     }

@@ -258,7 +258,7 @@ class SponsorListActivity : BaseFragment(), SponsorListContract.View, OnRecycler
                 rvSponsor.adapter = sponsorListAdapter
             }
 
-            // Re-applies a filter restored from saved state after each reload. Pull to refresh
+            // Re-applies the saved or typed filter after each reload. Pull to refresh
             // sets filterText to null, so no filter is applied afterwards.
             if (filterText != null) {
                 performFilter(filterText!!)
@@ -293,6 +293,7 @@ class SponsorListActivity : BaseFragment(), SponsorListContract.View, OnRecycler
 
         searchEditText?.apply {
             afterTextChanged {
+                filterText = it
                 performFilter(it)
             }
         }
