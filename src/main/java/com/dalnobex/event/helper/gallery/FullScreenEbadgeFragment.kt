@@ -226,7 +226,7 @@ class FullScreenEbadgeFragment : BaseDialogFragment() {
                             mHandler?.postDelayed(mAction!!, 300)
                         }
 
-                        MotionEvent.ACTION_UP -> {
+                        MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                             if (mHandler == null) return true
                             mHandler?.removeCallbacks(mAction)
                             mHandler = null
@@ -258,7 +258,7 @@ class FullScreenEbadgeFragment : BaseDialogFragment() {
                             mHandlerLeft?.postDelayed(mActionLeft!!, 300)
                         }
 
-                        MotionEvent.ACTION_UP -> {
+                        MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                             if (mHandlerLeft == null) return true
                             mHandlerLeft?.removeCallbacks(mActionLeft)
                             mHandlerLeft = null

@@ -197,7 +197,7 @@ class ActivityEBadge : BaseActivity(), EbadgeContract.View {
                     mHandler = Handler(Looper.getMainLooper())
                     mHandler!!.postDelayed(mAction, 300)
                 }
-                MotionEvent.ACTION_UP -> {
+                MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                     if (mHandler == null) return@OnTouchListener true
                     mHandler!!.removeCallbacks(mAction)
                     mHandler = null
@@ -213,7 +213,7 @@ class ActivityEBadge : BaseActivity(), EbadgeContract.View {
                     mHandlerLeft = Handler(Looper.getMainLooper())
                     mHandlerLeft!!.postDelayed(mActionLeft, 300)
                 }
-                MotionEvent.ACTION_UP -> {
+                MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                     if (mHandlerLeft == null) return@OnTouchListener true
                     mHandlerLeft!!.removeCallbacks(mActionLeft)
                     mHandlerLeft = null

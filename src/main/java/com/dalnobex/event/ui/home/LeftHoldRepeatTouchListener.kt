@@ -21,7 +21,7 @@ class LeftHoldRepeatTouchListener(
                     handlerLeft.element?.postDelayed(actionLeft.element, initialDelay)
                 } else return true
             }
-            MotionEvent.ACTION_UP -> {
+            MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                 if (handlerLeft.element == null) return true
                 handlerLeft.element?.removeCallbacks(actionLeft.element)
                 // Clearing the ref lets the next DOWN start a fresh hold.

@@ -2041,7 +2041,7 @@ class HomeFragment : BaseFragment(), View.OnClickListener, OnRecyclerViewClickLi
                         true
                     }
 
-                    MotionEvent.ACTION_UP -> {
+                    MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                         mHandler?.removeCallbacks(mAction!!)
                         true
                     }
@@ -2068,7 +2068,7 @@ class HomeFragment : BaseFragment(), View.OnClickListener, OnRecyclerViewClickLi
                         true
                     }
 
-                    MotionEvent.ACTION_UP -> {
+                    MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                         mHandlerLeft?.removeCallbacks(mActionLeft!!)
                         true
                     }
