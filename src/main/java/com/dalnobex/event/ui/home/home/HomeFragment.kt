@@ -329,10 +329,10 @@ class HomeFragment : BaseFragment(), View.OnClickListener, OnRecyclerViewClickLi
                                 val reloadAds = intEntry.value as Boolean
 
                                 // Module 1, 2 and 3 drive the home, important and my-schedule ad
-                                // flags. Each inner entry assigns all three flags.
-                                isHomeReload = forModule == 1 && reloadAds
-                                isImportantReload = forModule == 2 && reloadAds
-                                isMyScheduleReload = forModule == 3 && reloadAds
+                                // flags; any entry may set one.
+                                isHomeReload = isHomeReload || (forModule == 1 && reloadAds)
+                                isImportantReload = isImportantReload || (forModule == 2 && reloadAds)
+                                isMyScheduleReload = isMyScheduleReload || (forModule == 3 && reloadAds)
                             }
                         }
 
@@ -399,7 +399,7 @@ class HomeFragment : BaseFragment(), View.OnClickListener, OnRecyclerViewClickLi
                                 val forNotification = intEntry.key as Int
                                 val notificationFlag = intEntry.value as Boolean
 
-                                syncNotification = forNotification == 1 && notificationFlag
+                                syncNotification = syncNotification || (forNotification == 1 && notificationFlag)
                             }
                         }
                         if(syncNotification) {
