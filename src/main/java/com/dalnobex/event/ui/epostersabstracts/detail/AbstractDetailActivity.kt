@@ -493,8 +493,8 @@ class AbstractDetailActivity : BaseFragment(), AbstractDetailContract.View {
         super.onSaveInstanceState(outState)
         outState.putBoolean(AppConstants.BOTTOM_BAR_STATE, bottomBarVisibilityState)
         // Falls back to 0 when the scroll view is not in the layout.
-        outState.putInt(AppConstants.SCROLL_X, requireView().findViewById<NestedScrollView>(R.id.nested_scroll)?.scrollX ?: 0)
-        outState.putInt(AppConstants.SCROLL_Y, requireView().findViewById<NestedScrollView>(R.id.nested_scroll)?.scrollY ?: 0)
+        outState.putInt(AppConstants.SCROLL_X, view?.findViewById<NestedScrollView>(R.id.nested_scroll)?.scrollX ?: 0)
+        outState.putInt(AppConstants.SCROLL_Y, view?.findViewById<NestedScrollView>(R.id.nested_scroll)?.scrollY ?: 0)
     }
 
 

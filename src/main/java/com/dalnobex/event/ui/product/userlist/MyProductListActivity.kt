@@ -653,7 +653,7 @@ class MyProductListActivity : BaseFragment(), MyProductListContract.View, OnRecy
 
         outState.putString(
             AppConstants.FILTER_TEXT,
-            requireView().findViewById<EditTextRichDrawable?>(R.id.et_search)?.text.toString()
+            view?.findViewById<EditTextRichDrawable?>(R.id.et_search)?.text?.toString() ?: filterText
         )
 
 

@@ -591,11 +591,11 @@ class PeopleDetailActivity :
         outState.putBoolean(AppConstants.BOTTOM_BAR_STATE, getBottomBarVisibilityState())
         outState.putInt(
             AppConstants.SCROLL_X,
-            requireView().findViewById<InteractiveNestedScrollView>(R.id.nested_scroll).scrollX
+            view?.findViewById<InteractiveNestedScrollView>(R.id.nested_scroll)?.scrollX ?: 0
         )
         outState.putInt(
             AppConstants.SCROLL_Y,
-            requireView().findViewById<InteractiveNestedScrollView>(R.id.nested_scroll).scrollY
+            view?.findViewById<InteractiveNestedScrollView>(R.id.nested_scroll)?.scrollY ?: 0
         )
     }
 
