@@ -283,7 +283,7 @@ class ExhibitorDetailActivity : BaseFragment(), ExhibitorDetailContract.View, On
         })
 
         if (savedInstanceState != null) {
-            fromSavedState = true
+            fromSavedState = exhibitorBrandsAdapter != null
             restorePreviousStates(savedInstanceState)
         }
 

@@ -246,9 +246,9 @@ class PeopleDetailActivity :
         }
 
         // Scroll and bottom-bar values are only copied into fields here. fromSavedState stops the
-        // meeting history from being fetched again.
+        // meeting history from being fetched again while its adapter already exists.
         if (savedInstanceState != null) {
-            fromSavedState = true
+            fromSavedState = meetingsAdapter != null
             restorePreviousStates(savedInstanceState = savedInstanceState)
         }
     }
