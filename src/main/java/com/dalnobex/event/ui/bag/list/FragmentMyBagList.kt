@@ -104,7 +104,7 @@ class FragmentMyBagList : BaseFragment(),
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
+        super.onViewCreated(view, savedInstanceState)
         rvMyBagList = requireView().findViewById<StatefulRecyclerView>(R.id.recycler_view)
         swipeRefreshLayout = requireView().findViewById(R.id.swipe_refresh)
         emptyLayout = requireView().findViewById<EmptyStateLayout>(R.id.empty_layout)

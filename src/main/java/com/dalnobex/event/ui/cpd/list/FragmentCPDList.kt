@@ -79,7 +79,7 @@ class FragmentCPDList : BaseFragment(), CPDListContract.View, OnRecyclerViewClic
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
+        super.onViewCreated(view, savedInstanceState)
         rvCpdList = requireView().findViewById(R.id.recycler_view)
         swipeRefreshLayout = requireView().findViewById(R.id.swipe_refresh)
         emptyLayout = requireView().findViewById(R.id.empty_layout)

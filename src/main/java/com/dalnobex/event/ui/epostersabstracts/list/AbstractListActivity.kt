@@ -92,7 +92,7 @@ class AbstractListActivity : BaseFragment(), AbstractListContract.View, OnRecycl
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
+        super.onViewCreated(view, savedInstanceState)
         recyclerView = requireView().findViewById<StatefulRecyclerView>(R.id.recycler_view)
         swipeRefreshLayout = requireView().findViewById(R.id.swipe_refresh)
         emptyLayout = requireView().findViewById(R.id.empty_layout)

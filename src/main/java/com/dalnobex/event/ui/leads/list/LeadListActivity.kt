@@ -115,7 +115,7 @@ class LeadListActivity : BaseFragment(), LeadListContract.View, OnRecyclerViewCl
   ) = inflater.inflate(R.layout.activity_lead_list, container, false)
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-    super.onCreate(savedInstanceState)
+    super.onViewCreated(view, savedInstanceState)
 
     val hideShowScrollListener = object : HideShowScrollListener() {
       override fun onHide() {

@@ -163,7 +163,7 @@ class ProductListActivity : BaseFragment(), ProductListContract.View, OnRecycler
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
+        super.onViewCreated(view, savedInstanceState)
         val toolbarTitle = if (arguments != null) requireArguments().getString(
             PROD_CATEGORY_NAME,
             null

@@ -166,7 +166,7 @@ class SessionListActivity : BaseFragment(), SessionListContract.View,
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
+        super.onViewCreated(view, savedInstanceState)
         // The string resource is used only when no arguments are set. A bundle without "title"
         // gives an empty title.
         val title = arguments?.getString("title", "") ?: getString(R.string.sessions)

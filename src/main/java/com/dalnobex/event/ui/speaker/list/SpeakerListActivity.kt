@@ -148,7 +148,7 @@ class SpeakerListActivity : BaseFragment(), SpeakerListContract.View,
 
     private var searchEditText: EditText? = null
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
+        super.onViewCreated(view, savedInstanceState)
         searchEditText = requireView().findViewById<EditTextRichDrawable>(R.id.et_search)
 
         if(arguments != null){

@@ -87,7 +87,7 @@ class FavoriteFragment : BaseFragment(), FavoriteContract.View, OnRecyclerViewCl
         return cachedView
     }
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
+        super.onViewCreated(view, savedInstanceState)
         isMyFavorite =  requireArguments().getBoolean(IS_MY_FAVORITE, true)
         swipeRefreshLayout = requireView().findViewById(R.id.swipe_refresh)
         rvFavoites = requireView().findViewById<StatefulRecyclerView>(R.id.rv_favoites)
