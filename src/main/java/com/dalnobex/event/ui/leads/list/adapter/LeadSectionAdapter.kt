@@ -40,7 +40,7 @@ class LeadSectionAdapter(context: Context, private val leadListAdapter: LeadList
             val title = mBackupSections.let { backup ->
                 (0 until backup.size()).map { backup.valueAt(it) }.lastOrNull { it.firstPosition <= leadListAdapter.backupList.indexOf(lead) }?.title
             }
-            if (title != lastTitle) {
+            if (index == 0 || title != lastTitle) {
                 val section = LeadHeaderSection(index, title, 0)
                 section.sectionedPosition = index + sections.size()
                 sections.append(section.sectionedPosition, section)
