@@ -499,8 +499,7 @@ iPassRealmList.handleData(linkedSectionsRealmList)
     }
 
     /**
-     * Does not sort. Each product's first category must be present, and products of one category
-     * must already be adjacent. A null or empty category list throws, which returns no sections.
+     * Does not sort. Products of one category must already be adjacent. A product with no category, or a null name, goes under "Other".
      */
     private fun getProductCategorySortBy(productDetailList: List<RMExhibitorProduct>): SparseArray<ProductSection> {
         try {
@@ -510,9 +509,9 @@ iPassRealmList.handleData(linkedSectionsRealmList)
             var count = 0
             var sectionCount = 0
             productDetailList.forEachIndexed { position, product ->
-                val type = product.exProductsCategoriesList?.first()?.name
+                val type = product.exProductsCategoriesList?.firstOrNull()?.name ?: "Other"
                 when {
-                    productTypes.add(type!!) -> {
+                    productTypes.add(type) -> {
                         section = ProductSection(position, type)
                         section?.count = 1
                         section?.sectionedPosition = sectionCount + section?.firstPosition!!
@@ -534,8 +533,7 @@ iPassRealmList.handleData(linkedSectionsRealmList)
 
     /**
      * Sorting is skipped for zero or one product. Products are grouped by the first exhibitor's
-     * catalogName, and a null name forms a section titled "". An empty exhibitor list throws and
-     * yields no sections.
+     * catalogName, and a null name or an empty exhibitor list forms a section titled "".
      */
     private fun getExhibitorSortBy(productDetails: MutableList<RMExhibitorProduct>): SparseArray<ProductSection> {
         try {
@@ -549,7 +547,7 @@ iPassRealmList.handleData(linkedSectionsRealmList)
             var count = 0
             var sectionCount = 0
             productDetails.forEachIndexed { position, product ->
-                val type = product.exhibitorList?.first()?.catalogName ?: ""
+                val type = product.exhibitorList?.firstOrNull()?.catalogName ?: ""
                 when {
                     productTypes.add(type) -> {
                         section = ProductSection(position, type)
