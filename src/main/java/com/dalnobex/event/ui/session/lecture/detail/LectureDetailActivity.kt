@@ -795,6 +795,13 @@ class LectureDetailActivity : BaseFragment(), LectureDetailContract.View, AddToD
                     )
                     layoutTitle.toggleIconVisibility()
 
+                    layoutTitle.setRightIconColor(mPrimaryColor)
+                    layoutTitle.hideRightIcon()
+                    layoutTitle.setSubTitle(
+                        ""
+                    )
+
+                    layoutTitle.setClickable(false)
                     // A click opening the floor plan is attached only when a floor plan with this
                     // edition and floorPlanId is stored locally. A missing floorPlanId is looked
                     // up as 0.
@@ -804,6 +811,7 @@ class LectureDetailActivity : BaseFragment(), LectureDetailContract.View, AddToD
                             location?.floorPlanId ?: 0
                         ) > 0) {
                         layoutTitle.setClickable(true)
+                        layoutTitle.setSubTitle(getString(R.string.view_location))
                         layoutTitle.setOnClickListener {
                             (baseActivity as HomePageActivity).showFragment(
                                 FloorPlanFragment.newInstance(
@@ -815,13 +823,6 @@ class LectureDetailActivity : BaseFragment(), LectureDetailContract.View, AddToD
                             )
                         }
                     }
-                    layoutTitle.setRightIconColor(mPrimaryColor)
-                    layoutTitle.hideRightIcon()
-                    layoutTitle.setSubTitle(
-                        ""
-                    )
-
-                    layoutTitle.setClickable(false)
                     layoutLocation.visibility = View.VISIBLE
                 }
             }
