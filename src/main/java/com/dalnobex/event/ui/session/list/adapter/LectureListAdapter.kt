@@ -176,6 +176,8 @@ class LectureListAdapter :
         // A zero or negative length leaves both parts out, so the empty badge is hidden.
         if (TextUtils.isEmpty(lengthText)) {
             holder.binding.txtTime.hide()
+        } else {
+            holder.binding.txtTime.show()
         }
 
         Log.v("DataDiff0", "" + isLoggedIn)
