@@ -140,6 +140,7 @@ class B2bMeetingChangesJobsTest {
         for ((field, choice) in listOf(R.id.etLocation to "Business Lounge", R.id.etDate to "10", R.id.etDuration to "30")) {
             pick(wizard, step2.requireView().findViewById(field), step2.childFragmentManager, choice)
         }
+        assertTrue(step2.requireView().findViewById<View>(R.id.tilDate).isShown)
         tapRow(step2.requireView().findViewById(R.id.optionsRecyclerView), "10:00")
         step2.requireView().findViewById<View>(R.id.btnProceed).performClick()
         AppDriver.pump(wizard, 3)

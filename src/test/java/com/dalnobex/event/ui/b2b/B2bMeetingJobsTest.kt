@@ -111,10 +111,16 @@ class B2bMeetingJobsTest {
         favourites.requireView().findViewById<ViewPager2>(R.id.viewpager).currentItem = 1
         AppDriver.layOut(favourites.requireView())
         AppDriver.pump(home, 3)
-        fun page(mine: Boolean) = favourites.childFragmentManager.fragments.filterIsInstance<FavoriteFragment>()
-            .single { it.requireArguments().getBoolean(FavoriteFragment.IS_MY_FAVORITE) == mine }.requireView().findViewById<RecyclerView>(R.id.rv_favoites)
+        fun tab(mine: Boolean) = favourites.childFragmentManager.fragments.filterIsInstance<FavoriteFragment>()
+            .single { it.requireArguments().getBoolean(FavoriteFragment.IS_MY_FAVORITE) == mine }.requireView()
+        fun page(mine: Boolean) = tab(mine).findViewById<RecyclerView>(R.id.rv_favoites)
         assertTrue(shows(page(true), "Sara") && shows(page(true), "Omar"))
         assertTrue(shows(page(false), "Omar") && !shows(page(false), "Sara"))
+        // Load more on "favourited me" asks for that tab's next page, which has no one.
+        tab(false).findViewById<View>(R.id.btn_load_more).performClick()
+        AppDriver.pump(home, 3)
+        assertEquals(1, AppDriver.rows(page(false)).count { r -> texts(r).any { it.contains("Omar") } })
+        assertTrue(!shows(page(false), "Sara"))
 
         // From "My favourites" to Omar's profile and Back: the same tab, resumed, with its own rows.
         favourites.requireView().findViewById<ViewPager2>(R.id.viewpager).currentItem = 0

@@ -60,6 +60,7 @@ class CmeJobsTest {
     }
 
     private fun cmeDialog(session: SessionDetailActivity): View {
+        assertEquals(View.VISIBLE, session.requireView().findViewById<View>(R.id.layout_cpd_attendance).visibility)
         session.requireView().findViewById<View>(R.id.layout_cpd_attendance).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         return (session.childFragmentManager.findFragmentByTag("cmeDialog") as CMECodeDialogFragment).requireView()

@@ -36,6 +36,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.fakes.RoboMenuItem
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import com.dalnobex.event.service.SaveDataService
 import org.robolectric.shadows.ShadowDialog
 import androidx.appcompat.app.AlertDialog
 import server.EventServer
@@ -93,7 +96,14 @@ class ExhibitorJobsTest {
         val screen = AppDriver.shown<ExhibitorListActivity>(home).requireView()
         val list = screen.findViewById<RecyclerView>(R.id.recycler_view)
         assertEquals(listOf("Platinum", "Standard"), texts(list, R.id.text_section_name))
+        AppDriver.shown<ExhibitorListActivity>(home).onOptionsItemSelected(RoboMenuItem(R.id.sort_by_alphabet))
+        AppDriver.pump(home, 2)
+        assertEquals(listOf("A", "B", "G", "S"), texts(list, R.id.text_section_title))
         screen.findViewById<EditText>(R.id.et_search).setText("secure")
+        AppDriver.pump(home, 2)
+        assertEquals(listOf("SecureSite Solutions"), texts(list, R.id.text_ex_name))
+        // A sync that ends meanwhile reloads the list under the same search.
+        LocalBroadcastManager.getInstance(home).sendBroadcast(Intent(SaveDataService.TAG).putExtra("reload", true))
         AppDriver.pump(home, 2)
         assertEquals(listOf("SecureSite Solutions"), texts(list, R.id.text_ex_name))
 

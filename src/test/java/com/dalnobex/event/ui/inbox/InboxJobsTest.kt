@@ -157,11 +157,11 @@ class InboxJobsTest {
     }
 
     /** Hands a data push to the app's messaging service, as the device does. */
-    private fun push(title: String, body: String) {
+    private fun push(title: String, body: String, vararg data: Pair<String, String>) {
         val service = Robolectric.buildService(MyMessagingService::class.java).create().get()
         service.onMessageReceived(RemoteMessage.Builder("fcm@gcm.googleapis.com")
             .addData("edition_id", "27").addData("app_edition_id", "1")
-            .addData("title", title).addData("body", body).build())
+            .addData("title", title).addData("body", body).apply { data.forEach { addData(it.first, it.second) } }.build())
         shadowOf(Looper.getMainLooper()).idle()
     }
 
@@ -234,5 +234,11 @@ class InboxJobsTest {
         val exChat = AppDriver.pump(exhibitor, 5)
         assertEquals(ChatActivity::class.java, exChat.javaClass)
         assertEquals("Can I bring a colleague?", messages(exChat).first())
+
+        // A push for this conversation while it is open reloads it without repeating its messages.
+        val shown = messages(exChat)
+        push("Vera Visitor", "Can I bring a colleague?", "VISITOR_REG_ID" to "270001", "EXHIBITOR_ID" to "301")
+        AppDriver.pump(exChat, 5)
+        assertEquals(shown, messages(exChat))
     }
 }

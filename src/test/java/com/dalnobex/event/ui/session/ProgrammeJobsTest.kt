@@ -130,10 +130,14 @@ class ProgrammeJobsTest {
     fun aLectureOnMyAgendaGetsItsReminderAndCalendarEventUntilItIsTakenOff() {
         val home = AppDriver.loginAsDelegate()
         val session = openSession(home, "Opening Keynote")
+        // Its room has a floor plan: the location card offers it, here and on its lecture.
+        fun offersPlan(card: CardAgendaView) = card.subTitle to card.isClickable
+        assertEquals(home.getString(R.string.view_location) to true, offersPlan(session.findViewById(R.id.layout_location)))
         AppDriver.rows(session.findViewById(R.id.rv_lecture)).first().findViewById<View>(R.id.item_view).performClick()
         AppDriver.pump(home, 3)
         val lecture = AppDriver.shown<LectureDetailActivity>(home).requireView()
         assertEquals("Welcome", lecture.findViewById<TextView>(R.id.text_lecture_name).text.toString())
+        assertEquals(home.getString(R.string.view_location) to true, offersPlan(lecture.findViewById(R.id.layout_location)))
 
         // The device has one calendar, and the app may use it.
         shadowOf(home.application).grantPermissions(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR)
