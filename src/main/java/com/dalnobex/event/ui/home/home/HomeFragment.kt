@@ -88,7 +88,6 @@ import com.dalnobex.event.ui.b2b.agenda.detail.MeetingDetailFragment
 import com.dalnobex.event.ui.b2b.allpeople.detail.PeopleDetailActivity
 import com.dalnobex.event.ui.base.AppConstants
 import com.dalnobex.event.ui.base.BaseFragment
-import com.dalnobex.event.ui.base.BottomSheetDialog
 import com.dalnobex.event.ui.base.ReloadAttendees
 import com.dalnobex.event.ui.base.ReloadScreen
 import com.dalnobex.event.ui.customWebView.CustomWebViewActivity
@@ -146,6 +145,7 @@ import com.dalnobex.event.utils.setEmptySateWithConstraint
 import com.dalnobex.event.utils.show
 import com.dalnobex.event.utils.showLoader
 import com.dalnobex.event.utils.squareprogressbar.SquareProgressView
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.button.MaterialButton
 import com.google.gson.JsonObject
 import com.rd.PageIndicatorView
