@@ -873,7 +873,7 @@ class HomePageActivity : BaseBackStackActivity(), HomePageContract.View, OnRecyc
     }
 
     override fun detail() {
-        navigateTo(NewsDetailsActivity::class.java)
+        navigateTo(NewsFeedActivity::class.java)
     }
 
 
