@@ -263,10 +263,10 @@ class LoginActivity : BaseActivity(), LoginContract.View {
         else downloadSuccess(appEditionId)
     }
 
-    override fun showErrorMessage(textInputLayout: TextInputEditText, message: String?) {
-        textInputLayout.error = message
-        textInputLayout.requestFocus()
-        ControlUtil.getInstance().removeError(textInputLayout)
+    override fun showErrorMessage(editText: TextInputEditText, message: String?) {
+        editText.error = message
+        editText.requestFocus()
+        ControlUtil.getInstance().removeError(editText)
     }
 
     override fun showResponseMessage(message: String, isSuccess: Boolean) {

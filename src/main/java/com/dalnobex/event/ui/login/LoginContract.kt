@@ -16,7 +16,7 @@ interface LoginContract {
     interface View : IBaseView {
         fun loggedInSuccess(appEditionId: Int)
         fun guestAccessSuccess(appEditionId: Int)
-        fun showErrorMessage(textInputLayout: TextInputEditText, message: String?)
+        fun showErrorMessage(editText: TextInputEditText, message: String?)
         fun showResponseMessage(message: String, isSuccess: Boolean)
         fun downloadSuccess(appEditionId: Int)
         fun downloadFailed(message: String)
