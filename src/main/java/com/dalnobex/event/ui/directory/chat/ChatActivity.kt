@@ -154,7 +154,7 @@ class ChatActivity : BaseActivity(), ChatContract.View {
         fabSend.setBackgroundTintList(ColorStateList.valueOf(mActionColor))
 
         if (chatAdapter?.hasObservers() == false)
-            chatAdapter?.registerAdapterDataObserver(chatRegisterReceiver)
+            chatAdapter?.registerAdapterDataObserver(chatDataObserver)
         fabSend.setOnClickListener {
             onSendClick()
         }
@@ -372,7 +372,7 @@ class ChatActivity : BaseActivity(), ChatContract.View {
     }
 
     /*Keeps the first completely visible item in place after new items are inserted*/
-    private val chatRegisterReceiver = object : RecyclerView.AdapterDataObserver() {
+    private val chatDataObserver = object : RecyclerView.AdapterDataObserver() {
         override fun onItemRangeInserted(positionStart: Int, itemCount: Int) {
             super.onItemRangeInserted(positionStart, itemCount)
 

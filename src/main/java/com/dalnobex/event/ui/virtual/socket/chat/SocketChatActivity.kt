@@ -152,7 +152,7 @@ class SocketChatActivity : BaseAnimationActivity(), SocketChatContract.View, OnS
         chatAdapter?.setPrimaryColor(primaryColor)
         chatAdapter?.setActionColor(actionColor)
 
-        if (chatAdapter?.hasObservers() == false) chatAdapter?.registerAdapterDataObserver(chatRegisterReceiver)
+        if (chatAdapter?.hasObservers() == false) chatAdapter?.registerAdapterDataObserver(chatDataObserver)
 
         fabSend.setOnClickListener { onSendClick() }
         editMessage.addTextChangedListener(textChangeListener)
@@ -288,7 +288,7 @@ class SocketChatActivity : BaseAnimationActivity(), SocketChatContract.View, OnS
         mTitle?.text = name
     }
 
-    private val chatRegisterReceiver: RecyclerView.AdapterDataObserver =
+    private val chatDataObserver: RecyclerView.AdapterDataObserver =
         object : RecyclerView.AdapterDataObserver() {
             override fun onItemRangeInserted(positionStart: Int, itemCount: Int) {
                 super.onItemRangeInserted(positionStart, itemCount)
