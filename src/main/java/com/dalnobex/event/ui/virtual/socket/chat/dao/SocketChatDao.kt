@@ -27,7 +27,7 @@ class SocketChatDao(private val dataManager: IDataManager) {
         this.appPreferences = dataManager.appPreferenceManager!!
     }
 
-    fun sendMessage(exAppMessage: SocketMessage, handler: Handler) {
+    fun sendMessage(socketMessage: SocketMessage, handler: Handler) {
         // Retrofit's execute() blocks, so the request must stay off the main thread.
         val thread = Thread {
             val message: Message = handler.obtainMessage()
@@ -35,7 +35,7 @@ class SocketChatDao(private val dataManager: IDataManager) {
             message.data = bundle
             try {
                 val `object` = appPreferences.editionPreferences
-                sendMessageToServer(`object`, exAppMessage, handler)
+                sendMessageToServer(`object`, socketMessage, handler)
                 return@Thread
             } catch (e: Exception) {
                 val errorMessage: Message = handler.obtainMessage()
@@ -138,7 +138,7 @@ class SocketChatDao(private val dataManager: IDataManager) {
     @Throws(Exception::class)
     private fun getMessages(
         editionPreferences: EditionPreferences,
-        exAppMessage: SocketChatRequest,
+        chatRequest: SocketChatRequest,
         handler: Handler
     ) {
         val msg: Message = handler.obtainMessage()
@@ -148,9 +148,9 @@ class SocketChatDao(private val dataManager: IDataManager) {
         val reqBody = SocketChatRequest()
         reqBody.token = editionPreferences.token
         reqBody.editionId = editionPreferences.editionId
-        reqBody.type = exAppMessage.getType()
-        reqBody.chatId = exAppMessage.getChatId()
-        reqBody.receiverId = exAppMessage.receiverId
+        reqBody.type = chatRequest.getType()
+        reqBody.chatId = chatRequest.getChatId()
+        reqBody.receiverId = chatRequest.receiverId
         val messagesCall = NetworkController.getInstance().socketsApi!!.getUserChat(reqBody)
         val response = messagesCall.execute()
         ServiceValidationUtil.validateDownloadResponse(
