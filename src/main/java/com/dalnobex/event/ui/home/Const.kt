@@ -4,7 +4,7 @@ package com.dalnobex.event.ui.home
 object Const {
     object Extras {
         const val TAB_TITLE = "tab_title"
-        const val SELECTED_TAB1 = "selected_tab"
+        const val SELECTED_TAB = "selected_tab"
         const val CURRENT_TAB_INDEX = "current_tab_index"
     }
 

@@ -860,7 +860,7 @@ class HomePageActivity : BaseBackStackActivity(), HomePageContract.View, OnRecyc
     private fun showFullScreenAd(tabname: String?, index: Int) {
         Log.d("HOME_ADS_ACTIVITY", "showFullScreenAd: $tabname$index")
         val intent = Intent(MODULE_FULL_SCREEN_BANNER)
-        intent.putExtra(Const.Extras.SELECTED_TAB1, tabname)
+        intent.putExtra(Const.Extras.SELECTED_TAB, tabname)
         intent.putExtra(Const.Extras.CURRENT_TAB_INDEX, index)
         // bManager must already be set, or the !! throws.
         bManager!!.sendBroadcast(intent)
