@@ -129,7 +129,7 @@ fun Drawable.applyColorFilterIn(color: Int) {
 }
 
 /** Tells listener the direction of each scroll, with the list's scroll state. */
-fun RecyclerView.addScrollListenerWithScrollState2(listener: ScrollListenerWithState) {
+fun RecyclerView.addScrollListenerWithScrollState(listener: ScrollListenerWithState) {
     addOnScrollListener(object : RecyclerView.OnScrollListener() {
         override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
             if (dy > 0) listener.scrolledDown(recyclerView.scrollState)

@@ -34,7 +34,7 @@ import com.dalnobex.event.ui.inbox.detail.InboxDetailActivity
 import com.dalnobex.event.ui.inbox.list.InboxActivity
 import com.dalnobex.event.utils.ControlUtil
 import com.dalnobex.event.utils.ScrollListenerWithState
-import com.dalnobex.event.utils.addScrollListenerWithScrollState2
+import com.dalnobex.event.utils.addScrollListenerWithScrollState
 import com.dalnobex.event.utils.SyncLoader
 import io.realm.RealmList
 
@@ -92,7 +92,7 @@ class NotificationFragment : BaseFragment(), NotificationContract.View,
 
         recyclerView.adapter = announcementListAdapter
 
-        recyclerView.addScrollListenerWithScrollState2(object : ScrollListenerWithState {
+        recyclerView.addScrollListenerWithScrollState(object : ScrollListenerWithState {
             override fun scrolledUp(scrollState: Int) {
                 Log.d("TAGGING", "scrolledUp: $scrollState")
                 showBottomBar()
