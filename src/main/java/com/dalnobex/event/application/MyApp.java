@@ -165,7 +165,7 @@ public class MyApp extends MultiDexApplication implements Application.ActivityLi
                 .build();
 
         TwitterSession twitterSession =
-                (TwitterSession) TwitterCore.getInstance().getSessionManager().getActiveSession();
+                TwitterCore.getInstance().getSessionManager().getActiveSession();
 
         if (twitterSession != null) {
             TwitterApiClient client = new TwitterApiClient(twitterSession, okHttpClient);

@@ -1,7 +1,6 @@
 package com.dalnobex.event.helper.gallery
 
 import android.app.Activity
-import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -10,7 +9,6 @@ import android.view.ScaleGestureDetector
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
-import androidx.fragment.app.FragmentActivity
 import com.bumptech.glide.Glide
 import com.ct7ct7ct7.androidvimeoplayer.model.PlayerState
 import com.ct7ct7ct7.androidvimeoplayer.view.VimeoPlayerActivity
@@ -56,7 +54,7 @@ class ImageFragment : BaseFragment() , View.OnTouchListener{
 
         if (zoomEnabled) {
             //Initialize Scale Gesture Detector
-            mScaleGestureDetector = ScaleGestureDetector(baseActivity as Context?, ScaleListener(imgView,mScaleFactor))
+            mScaleGestureDetector = ScaleGestureDetector(baseActivity, ScaleListener(imgView,mScaleFactor))
             rootView.setOnTouchListener(this)
         }
         return rootView
@@ -121,7 +119,7 @@ class ImageFragment : BaseFragment() , View.OnTouchListener{
             path = ApiServiceUtil.makeUrl(appPreferenceManager, path)
         }
 
-        Glide.with(baseActivity as FragmentActivity).load(path).into(imgView)
+        Glide.with(baseActivity).load(path).into(imgView)
         // Falls back to -1 when no position was supplied.
         val position = requireArguments()
             .getInt("POSITION", -1)

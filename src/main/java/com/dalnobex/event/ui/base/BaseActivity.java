@@ -260,7 +260,7 @@ public abstract class BaseActivity extends BaseSocketActivity implements IBaseVi
         // Always returns a detached copy. A cached object that is null or no longer valid
         // (deleted, or its Realm closed) is replaced by a lookup on the stored "reg_no", which may
         // return null when no row matches.
-        return loginDetail != null && loginDetail.isValid() ? RealmSingleton.INSTANCE.copFromRealm(loginDetail) : (RMRegistration) RealmSingleton.INSTANCE.selectRecordAsCopy(RMRegistration.class, "registrationId", getRegistrationNumber());
+        return loginDetail != null && loginDetail.isValid() ? RealmSingleton.INSTANCE.copFromRealm(loginDetail) : RealmSingleton.INSTANCE.selectRecordAsCopy(RMRegistration.class, "registrationId", getRegistrationNumber());
     }
 
     public void setLoginDetail(RMRegistration loginDetail) {

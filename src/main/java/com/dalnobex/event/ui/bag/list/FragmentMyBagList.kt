@@ -1,6 +1,5 @@
 package com.dalnobex.event.ui.bag.list
 
-import android.app.Activity
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
@@ -200,7 +199,7 @@ class FragmentMyBagList : BaseFragment(),
             fromSavedState = true
             restorePreviousStates(it)
 
-            (onScrollListener as HideShowScrollListener).setControlsVisible(!isBottomBarHidden)
+            onScrollListener.setControlsVisible(!isBottomBarHidden)
 
         }
 
@@ -382,7 +381,7 @@ class FragmentMyBagList : BaseFragment(),
                 if (intent.hasExtra("isShow")) {
                     if (!intent.getBooleanExtra("isShow", false)) {
                         swipeRefreshLayout.isRefreshing = false
-                        SyncLoader.hideSyncProgress((requireActivity() as Activity?)!!, false)
+                        SyncLoader.hideSyncProgress(requireActivity(), false)
                     }
                 } else if (intent.hasExtra("reload")) {
                     Log.d("reload", intent.getBooleanExtra("reload", false).toString())

@@ -2,7 +2,6 @@ package com.dalnobex.event.ui.epostersabstracts.detail
 
 import android.Manifest
 import android.annotation.SuppressLint
-import android.app.Activity
 import android.app.DownloadManager
 import android.content.Context
 import android.content.Intent
@@ -169,7 +168,7 @@ class AbstractDetailActivity : BaseFragment(), AbstractDetailContract.View {
 
             binding.layoutDownloadEposter.addSingleClickListener {
                 showCustomMessage(getStringRes(R.string.please_wait), true)
-                NetworkUtil.openChromeBrowser(requireActivity() as Activity, baseActivity.abstractBaseUrl + url, mPrimaryColor)
+                NetworkUtil.openChromeBrowser(requireActivity(), baseActivity.abstractBaseUrl + url, mPrimaryColor)
                 // Stores the current bottom bar state so onResume can reapply it when the user
                 // comes back from the browser.
                 isBottomBarHidden = bottomBarVisibilityState
@@ -221,7 +220,7 @@ class AbstractDetailActivity : BaseFragment(), AbstractDetailContract.View {
         if (isLayoutWebsiteVisible) {
             binding.layoutWebSite.setOnClickListener {
                 NetworkUtil.openChromeBrowser(
-                        requireActivity() as Activity,
+                        requireActivity(),
                         if (!mUrl.startsWith("http")) "http://$mUrl" else mUrl,
                         mPrimaryColor
                 )
@@ -450,7 +449,7 @@ class AbstractDetailActivity : BaseFragment(), AbstractDetailContract.View {
     private fun validateStoragePermission() {
         // Below Android M these permissions are granted at install, so no runtime request is made.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            if (!PermissionUtil.hasPermission(baseActivity as Activity, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+            if (!PermissionUtil.hasPermission(baseActivity, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                 // Request code 10 must match the check in onRequestPermissionsResult.
                 PermissionUtil.requestPermissionFragment(this, arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                         Manifest.permission.READ_EXTERNAL_STORAGE), 10)
@@ -568,7 +567,7 @@ class AbstractDetailActivity : BaseFragment(), AbstractDetailContract.View {
     }
 
     private fun initAbstractSlider(detail: RMAbstract) {
-        val fullScreenHelper = FullScreenHelper(requireActivity() as Activity,
+        val fullScreenHelper = FullScreenHelper(requireActivity(),
                 binding.pageIndicatorView, binding.nestedScroll)
         productPagerAdapter = ProductPagerAdapter(
                 fullScreenHelper, binding.viewPager, this, mPrimaryColor, detail.abstractContents
@@ -590,7 +589,7 @@ class AbstractDetailActivity : BaseFragment(), AbstractDetailContract.View {
 
     fun onViewPagerItemClick(data: RMAbstractContent) {
         showCustomMessage(getStringRes(R.string.please_wait), true)
-        NetworkUtil.openChromeBrowser(requireActivity() as Activity, baseActivity.abstractBaseUrl + data.content, mPrimaryColor)
+        NetworkUtil.openChromeBrowser(requireActivity(), baseActivity.abstractBaseUrl + data.content, mPrimaryColor)
     }
     
     override fun navigateToMeetingScreen(validateJoinMeeting: ValidateJoinMeeting) {
@@ -598,7 +597,7 @@ class AbstractDetailActivity : BaseFragment(), AbstractDetailContract.View {
         // The meeting link opens only when the presenter reports the meeting as joinable.
         // Otherwise a not-started message is shown.
         if (validateJoinMeeting.flag == true) {
-            NetworkUtil.openChromeBrowser(requireActivity() as Activity, validateJoinMeeting.url.orEmpty(), mPrimaryColor,
+            NetworkUtil.openChromeBrowser(requireActivity(), validateJoinMeeting.url.orEmpty(), mPrimaryColor,
                     false, baseActivity.appEdition.name)
 
             showCustomMessage(getString(R.string.please_wait), true);

@@ -1073,7 +1073,7 @@ class ExhibitorDetailActivity : BaseFragment(), ExhibitorDetailContract.View, On
     }
 
     private fun registerReceiver() {
-        bManager = LocalBroadcastManager.getInstance(requireActivity() as Context)
+        bManager = LocalBroadcastManager.getInstance(requireActivity())
         val intentFilter = IntentFilter()
         intentFilter.addAction("MyProductListActivity")
         bManager!!.registerReceiver(bReceiver, intentFilter)
@@ -1081,7 +1081,7 @@ class ExhibitorDetailActivity : BaseFragment(), ExhibitorDetailContract.View, On
 
     private fun unRegisterReceiver() {
         try {
-            LocalBroadcastManager.getInstance(requireActivity() as Context).unregisterReceiver(
+            LocalBroadcastManager.getInstance(requireActivity()).unregisterReceiver(
                 bReceiver
             )
         } catch (e: IllegalArgumentException) {

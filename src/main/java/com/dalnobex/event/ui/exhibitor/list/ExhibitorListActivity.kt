@@ -1,6 +1,5 @@
 package com.dalnobex.event.ui.exhibitor.list
 
-import android.app.Activity
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
@@ -391,7 +390,7 @@ class ExhibitorListActivity : BaseFragment(), ExhibitorListContract.View, OnRecy
     }
 
     private fun createSyncApiCall() {
-        val callApi = CallAndParseSyncApi(requireActivity() as Activity, mPrimaryColor, appToken, baseActivity.editionID, registrationNumber);
+        val callApi = CallAndParseSyncApi(requireActivity(), mPrimaryColor, appToken, baseActivity.editionID, registrationNumber);
         callApi.callSyncWebApi(false, null, true, false)
     }
 
@@ -436,7 +435,7 @@ class ExhibitorListActivity : BaseFragment(), ExhibitorListContract.View, OnRecy
                 if (intent.hasExtra("isShow")) {
                     if (!intent.getBooleanExtra("isShow", false)) {
                         swipeRefreshLayout.isRefreshing = false
-                        SyncLoader.hideSyncProgress(requireActivity() as Activity, false)
+                        SyncLoader.hideSyncProgress(requireActivity(), false)
                     }
                 } else if (intent.hasExtra("reload")) {
                     Log.d("reload", intent.getBooleanExtra("reload", false).toString())

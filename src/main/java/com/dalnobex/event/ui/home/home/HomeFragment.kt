@@ -1,7 +1,6 @@
 package com.dalnobex.event.ui.home.home
 
 import android.widget.HorizontalScrollView
-import android.app.Activity
 import android.app.Dialog
 import android.app.DownloadManager
 import android.content.BroadcastReceiver
@@ -2677,7 +2676,7 @@ class HomeFragment : BaseFragment(), View.OnClickListener, OnRecyclerViewClickLi
         // The in-progress flag is set before the sync request starts.
         AppConstants.syncInProcess = true
         CallAndParseSyncApi(
-            baseActivity as Activity,mPrimaryColor, appToken, editionID,
+            baseActivity,mPrimaryColor, appToken, editionID,
             registrationNumber, (baseActivity as HomePageActivity).getCPDValue()
             , this.baseActivity.isLoggedIn)
             .callSyncWebApi( getEasyPreference().getBoolean("show_sync_loader",false),null, true,false)
@@ -2691,7 +2690,7 @@ class HomeFragment : BaseFragment(), View.OnClickListener, OnRecyclerViewClickLi
         Log.d("SyncApiAsync","Method Called")
         AppConstants.syncInProcess = true
         CallAndParseSyncApiUsingAsync(
-            baseActivity as Activity,mPrimaryColor, appToken, editionID,
+            baseActivity,mPrimaryColor, appToken, editionID,
             registrationNumber, (baseActivity as HomePageActivity).getCPDValue()
             , this.baseActivity.isLoggedIn,getEasyPreference().getBoolean("show_sync_loader",false), true,false)
         // Same one-shot reset of the loader and first-launch flags as in callSyncApi.

@@ -1,6 +1,5 @@
 package com.dalnobex.event.ui.inbox.notification
 
-import android.app.Activity
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
@@ -305,7 +304,7 @@ class NotificationFragment : BaseFragment(), NotificationContract.View,
     var isBottomBarHidden = false
     private fun createSyncApiCall() {
         CallAndParseSyncApi(
-            baseActivity as Activity,
+            baseActivity,
             baseActivity.getPrimaryColor(),
             baseActivity.getAppToken(),
             baseActivity.getEditionID(),
@@ -327,7 +326,7 @@ class NotificationFragment : BaseFragment(), NotificationContract.View,
                     val isShowProgress = intent.getBooleanExtra("isShow", false)
                     if (!isShowProgress) {
                         swipeRefreshLayout.isRefreshing = false
-                        SyncLoader.hideSyncProgress(baseActivity as Activity, false)
+                        SyncLoader.hideSyncProgress(baseActivity, false)
                     }
                 } else {
                     if (intent.hasExtra("reload")) {

@@ -158,7 +158,7 @@ class LeadListActivity : BaseFragment(), LeadListContract.View, OnRecyclerViewCl
         it.setMargins(
           DimensionUtil.dpToPx(requireContext(), MARGIN_SIZE),
           0,
-          getActionbarHeight(baseActivity as Activity),
+          getActionbarHeight(baseActivity),
           0
         )
         // Assigning layoutParams again makes the view pick up the changed margins.
@@ -169,7 +169,7 @@ class LeadListActivity : BaseFragment(), LeadListContract.View, OnRecyclerViewCl
         it.setMargins(
           DimensionUtil.dpToPx(requireContext(), MARGIN_SIZE),
           0,
-          getActionbarHeight(baseActivity as Activity),
+          getActionbarHeight(baseActivity),
           0
         )
         requireView().findViewById<AppCompatTextView>(R.id.toolbar_subtitle).layoutParams = it
@@ -414,7 +414,7 @@ class LeadListActivity : BaseFragment(), LeadListContract.View, OnRecyclerViewCl
           } else {
             Log.d("LeadBug Reload", "isHide")
             swipeRefreshLayout.isRefreshing = false
-            SyncLoader.hideSyncProgress(requireActivity() as Activity, true)
+            SyncLoader.hideSyncProgress(requireActivity(), true)
           }
         } else if (intent.hasExtra("reload")) {
           Log.d("LeadBug Reload", intent.getBooleanExtra("reload", false).toString())

@@ -255,7 +255,7 @@ class ProductCategoryListActivity : BaseFragment(), ProductCategoryListContract.
         view: View,
         position: Int
     ) {
-        KeyboardUtils.hideSoftInput(requireActivity() as Activity, searchEditText)
+        KeyboardUtils.hideSoftInput(requireActivity(), searchEditText)
         val productCategory = `object` as RMProductCategory
         Log.d(TAG, "onItemViewClick: $productCategory")
         // Categories with no products do not open the product list; a message is shown instead.
@@ -302,7 +302,7 @@ class ProductCategoryListActivity : BaseFragment(), ProductCategoryListContract.
                 if (intent.hasExtra("isShow")) {
                     if (!intent.getBooleanExtra("isShow", false)) {
                         swipeRefreshLayout.isRefreshing = false
-                        SyncLoader.hideSyncProgress(requireActivity() as Activity, false)
+                        SyncLoader.hideSyncProgress(requireActivity(), false)
                     }
                 } else if (intent.hasExtra("reload")) {
                     Log.d("reload", intent.getBooleanExtra("reload", false).toString())
@@ -321,7 +321,7 @@ class ProductCategoryListActivity : BaseFragment(), ProductCategoryListContract.
 
     private fun createSyncApiCall() {
         CallAndParseSyncApi(
-            requireActivity() as Activity, mPrimaryColor, appToken, editionID, registrationNumber
+            requireActivity(), mPrimaryColor, appToken, editionID, registrationNumber
         ).callSyncWebApi(false, null, true, false)
     }
 

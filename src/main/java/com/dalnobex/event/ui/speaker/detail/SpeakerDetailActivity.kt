@@ -482,7 +482,7 @@ class SpeakerDetailActivity : BaseFragment(), SpeakerDetailContract.View, OnRecy
                         // Anything else, including no agenda, sends 1 straight away.
                         if (any.agenda != null && any.agenda!!.status == 1) {
                             val dialog = AlertDialog.Builder(
-                                requireActivity() as Context, R.style.AlertDialogTheme_Remove
+                                requireActivity(), R.style.AlertDialogTheme_Remove
                             )
                                 .setTitle(R.string.confirmation)
                                 .setMessage(R.string.update_agenda_confirmation)

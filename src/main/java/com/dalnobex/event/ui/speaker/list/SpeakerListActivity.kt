@@ -1,6 +1,5 @@
 package com.dalnobex.event.ui.speaker.list
 
-import android.app.Activity
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
@@ -412,7 +411,7 @@ class SpeakerListActivity : BaseFragment(), SpeakerListContract.View,
 
     override fun onItemViewClick(obj: Any, parent: ViewGroup, view: View, position: Int) {
         requireActivity().supportFragmentManager.saveFragmentInstanceState(this)
-        KeyboardUtils.hideSoftInput(requireActivity() as Activity, searchEditText)
+        KeyboardUtils.hideSoftInput(requireActivity(), searchEditText)
         // Rows from the roles adapter wrap the speaker in a GeneralGenericItem. Other rows pass
         // the RMSpeaker itself, and any other type throws ClassCastException.
         val speaker: RMSpeaker = if (obj is GeneralGenericItem<*>) {
@@ -731,7 +730,7 @@ class SpeakerListActivity : BaseFragment(), SpeakerListContract.View,
 
     private fun createSyncApiCall() {
         val callAndParseSyncApi = CallAndParseSyncApi(
-            requireActivity() as Activity,
+            requireActivity(),
             mPrimaryColor,
             getAppToken(),
             getEditionID(),
@@ -783,7 +782,7 @@ class SpeakerListActivity : BaseFragment(), SpeakerListContract.View,
                 if (intent.hasExtra("isShow")) {
                     if (!intent.getBooleanExtra("isShow", false)) {
                         swipeRefreshLayout.isRefreshing = false
-                        SyncLoader.hideSyncProgress(requireActivity() as Activity, false)
+                        SyncLoader.hideSyncProgress(requireActivity(), false)
                     }
                 } else if(intent.hasExtra("reload")) {
                      Log.d("reload",intent.getBooleanExtra("reload",false).toString())

@@ -3,7 +3,6 @@ package com.dalnobex.event.ui.session.lecture.detail
 import android.Manifest
 import android.annotation.SuppressLint
 import android.app.Activity
-import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -608,7 +607,7 @@ class LectureDetailActivity : BaseFragment(), LectureDetailContract.View, AddToD
                 // needs no confirmation and sends status 1.
                 if (agenda?.status == 1) {
                     val alertDialog = AlertDialog.Builder(
-                        requireActivity() as Context,
+                        requireActivity(),
                         R.style.AlertDialogTheme_Remove
                     )
                         .setTitle(R.string.confirmation)
@@ -1051,7 +1050,7 @@ class LectureDetailActivity : BaseFragment(), LectureDetailContract.View, AddToD
         val agenda = lectureDetail?.agenda
         if (agenda?.status == 1) {
             val alertDialog = AlertDialog.Builder(
-                requireActivity() as Context,
+                requireActivity(),
                 R.style.AlertDialogTheme_Remove
             )
                 .setTitle(R.string.confirmation)
@@ -1167,7 +1166,7 @@ class LectureDetailActivity : BaseFragment(), LectureDetailContract.View, AddToD
                 )
             ) {
                 val alertDialog = AlertDialog.Builder(
-                    requireActivity() as Context
+                    requireActivity()
                 )
                     .setTitle(getString(R.string.permission))
                     .setMessage(
