@@ -122,7 +122,7 @@ class SyncRequestService : IntentService(TAG) {
         value.delete = tempMethod(aClass, 3)
         return Sync(
             type = type,
-            updatedAt = RealmSingleton.getUpdatedAt(aClass, editionId ?: 0).toString(),
+            updatedAt = RealmSingleton.getUpdatedAt(aClass, editionId ?: 0),
             value = value
         )
 

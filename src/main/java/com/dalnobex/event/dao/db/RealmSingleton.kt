@@ -2912,7 +2912,7 @@ object RealmSingleton {
 
         if (searchValue != null) {
             val theScale: Array<String> =
-                searchValue.trim().toString().replace("\\s+", " ").split(" ").toTypedArray()
+                searchValue.trim().replace("\\s+", " ").split(" ").toTypedArray()
             // Each search word adds a case-insensitive contains test on the three name columns.
             theScale.forEach { query ->
                 realmQuery.beginGroup().contains(containColumn, query, Case.INSENSITIVE).or()

@@ -102,7 +102,7 @@ class ActivityMultiSelectCallBack : MultiSelectCallBack<BusinessActivity, Activi
     override fun filterData(filterText: String?, data: BusinessActivity?): Boolean {
         sFilter = filterText
         return if (filterText.isNullOrEmpty() || data == null) true else data.name!!.lowercase(Locale.getDefault())
-            .contains(filterText.toString().lowercase(Locale.getDefault()).trim { it <= ' ' })
+            .contains(filterText.lowercase(Locale.getDefault()).trim { it <= ' ' })
     }
 
     /**

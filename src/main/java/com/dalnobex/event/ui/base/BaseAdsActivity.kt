@@ -58,7 +58,7 @@ abstract class BaseAdsActivity : BaseAnimationActivity() {
                     // picks the entry in fullScreenAds, so it must be within that list's bounds.
                     if (show) {
                         if (fullScreenAds.size > 0) {
-                            val stayTime = fullScreenAds[currentIndex].stayTime.toLong()
+                            val stayTime = fullScreenAds[currentIndex].stayTime
 
                             showFullScreenAd(
                                 "${storageUrl()}${fullScreenAds[currentIndex].image}",

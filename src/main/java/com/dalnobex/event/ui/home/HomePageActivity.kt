@@ -3319,9 +3319,8 @@ class HomePageActivity : BaseBackStackActivity(), HomePageContract.View, OnRecyc
         view2: View
     ) {
         val dpValue = 6
-        val d = dpValue
         // Gives a 6 dp margin on every side, converted to pixels for the current screen density.
-        val dpToPx = DensityUtils.dpToPx( d.toInt())
+        val dpToPx = DensityUtils.dpToPx(dpValue)
         params.setMargins(dpToPx, dpToPx, dpToPx, dpToPx)
         // Fills the progress border to 100, and the overlay is hidden, before the countdown starts
         // from a full border.
@@ -3357,8 +3356,7 @@ class HomePageActivity : BaseBackStackActivity(), HomePageContract.View, OnRecyc
         if (!isDtcm.element) {
             // Show DTCM code
             val dpValue = 0
-            val d = dpValue
-            val dpToPx = DensityUtils.dpToPx( d.toInt())
+            val dpToPx = DensityUtils.dpToPx(dpValue)
             barCodeParams.setMargins(dpToPx, dpToPx, dpToPx, dpToPx)
             binding.btnViewDtcmCodeIcon.setImageResource(com.dalnobex.event.R.drawable.ic_outline_visibility_off)
             isDtcm.element = true
@@ -3388,10 +3386,9 @@ class HomePageActivity : BaseBackStackActivity(), HomePageContract.View, OnRecyc
 
         dtcm?.let {
             val dpValue = 10
-            val d = dpValue
 
             // The 10 is passed as is, not converted with dpToPx like the margins.
-            val barcode = getRoundedCornerBitmap(it, d.toInt())
+            val barcode = getRoundedCornerBitmap(it, dpValue)
             // If either bitmap step returns null, the view keeps its previous image.
             barcode?.let { bc ->
                 binding.barcodeNew.setImageBitmap(bc)
@@ -3412,8 +3409,7 @@ class HomePageActivity : BaseBackStackActivity(), HomePageContract.View, OnRecyc
 
         barcode?.let {
             val dpValue = 10
-            val d = dpValue
-            val barcodeNew = getRoundedCornerBitmap(it, d.toInt())
+            val barcodeNew = getRoundedCornerBitmap(it, dpValue)
 
             barcodeNew?.let { b ->
                 binding.barcodeNew.setImageBitmap(b)

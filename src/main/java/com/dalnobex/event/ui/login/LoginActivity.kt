@@ -212,7 +212,7 @@ class LoginActivity : BaseActivity(), LoginContract.View {
             // The email is stored before the number is parsed, so it stays saved even when the
             // parse fails.
             easyPreference.addString("mail", email_address).save()
-            easyPreference.addInt("reg_no", regNo.toString().toInt()).save()
+            easyPreference.addInt("reg_no", regNo.toInt()).save()
         } catch (e: Exception) {
             e.printStackTrace()
         }

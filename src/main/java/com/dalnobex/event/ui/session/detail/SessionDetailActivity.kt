@@ -1371,7 +1371,7 @@ class SessionDetailActivity:BaseFragment(),SessionDetailContract.View, ActionBot
             dateItem.setDate(date)
             sections1.add(dateItem)
             // The key comes from the map's own key set, so the lookup always finds a list.
-            val speakerList = groupedHashMap[date] ?: error("Other".toString())
+            val speakerList = groupedHashMap[date] ?: error("Other")
             for (st in speakerList) {
                 val generalItem = GeneralGenericItem<Any?>()
                 generalItem.setData(st)
