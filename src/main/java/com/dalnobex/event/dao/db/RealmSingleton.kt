@@ -674,8 +674,7 @@ object RealmSingleton {
 
         // The results start empty and fill in later. Callers must check isLoaded or add a change
         // listener before reading them.
-        val results = query.findAllAsync()
-        return results
+        return query.findAllAsync()
     }
 
     fun <T : RealmModel> fetchRealmResultWithOutStatusAndSort(
@@ -695,25 +694,20 @@ object RealmSingleton {
         if(limit!=0L){
             query.limit(limit)
         }
-        val results = query.findAllAsync()
-
-        return results
+        return query.findAllAsync()
     }
     fun <T : RealmModel> fetchRealmResultWithOutStatusSync(
         aClass: Class<T>,
         sortColumn:String
     ): RealmResults<T> {
-        val results=realm.where(aClass).sort(sortColumn, Sort.ASCENDING).findAll()
-        return results
+        return realm.where(aClass).sort(sortColumn, Sort.ASCENDING).findAll()
     }
     fun <T : RealmModel> fetchRealmResultWithOutStatusDetachedCopy(
         aClass: Class<T>,
         sortColumn:String
     ): RealmResults<T> {
-        val results=realm.where(aClass).sort(sortColumn, Sort.ASCENDING).findAll()
-
-
-        return results}
+        return realm.where(aClass).sort(sortColumn, Sort.ASCENDING).findAll()
+    }
 
     // Generic query helpers that build and run Realm queries, both synchronous and asynchronous,
     // with optional limits, sort orders and change-listener callbacks.
@@ -841,8 +835,7 @@ object RealmSingleton {
     }
 
     fun <T: RealmModel> inQueryRealmResults(aClass: Class<T>, columnName: String, columnValues: Array<Int>): RealmResults<T> {
-      val  realmResults = realm.where(aClass).`in`(columnName, columnValues).findAll()
-        return realmResults
+        return realm.where(aClass).`in`(columnName, columnValues).findAll()
     }
 
     fun <T: RealmModel> inQuery(aClass: Class<T>, columnName: String, columnValues: Array<Int>): RealmResults<T>{
@@ -857,8 +850,7 @@ object RealmSingleton {
     }
 
     fun <T: RealmModel> fetchRealmResults(aClass: Class<T>,columnName: String,columnValue:Int): RealmResults<T>{
-        val realmResults =  realm.where(aClass).equalTo(columnName,columnValue).findAll()
-        return  realmResults
+        return realm.where(aClass).equalTo(columnName,columnValue).findAll()
     }
 
     fun <T: RealmModel> inQuery(aClass: Class<T>, columnName: String, columnValues: Array<Int>,editionId:Int,sortColumn:String ? = null): RealmResults<T>{

@@ -259,9 +259,7 @@ class ProductDao(val dataManager: IDataManager) {
      * sortByType selects the Realm sort order used by the private overload below.
      */
     fun getProductListByCategory(editionId: Int, categoryId: Int, sortByType: Int, refresh: Boolean): List<RMExhibitorProduct> {
-        val productDetailList = getProductListByCategory(editionId, categoryId, sortByType)
-
-        return productDetailList
+        return getProductListByCategory(editionId, categoryId, sortByType)
     }
 
     /**

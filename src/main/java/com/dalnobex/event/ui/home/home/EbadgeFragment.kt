@@ -284,8 +284,7 @@ class EbadgeFragment : BaseFragment() {
          */
         @JvmStatic
         fun newInstance(): EbadgeFragment {
-            val fragment = EbadgeFragment()
-            return fragment
+            return EbadgeFragment()
         }
     }
 }

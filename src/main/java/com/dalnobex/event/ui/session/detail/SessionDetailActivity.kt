@@ -1242,8 +1242,7 @@ class SessionDetailActivity:BaseFragment(),SessionDetailContract.View, ActionBot
         var tmp: ByteArray = mSessionId.toByteArray(Charsets.UTF_8)
         tmp = Base64.encode(tmp, 0)
 
-        var mLiveSessionUrl =  b2BBaseURL + baseActivity.appEdition.b2bUrlSegment + "/live-session-lecture" + "/"+ String(tmp) + "/" + String(bytes)
-        return mLiveSessionUrl
+        return b2BBaseURL + baseActivity.appEdition.b2bUrlSegment + "/live-session-lecture" + "/"+ String(tmp) + "/" + String(bytes)
     }
 
     /**
