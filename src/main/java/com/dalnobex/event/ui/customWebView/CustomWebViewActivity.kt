@@ -658,7 +658,7 @@ class CustomWebViewActivity : BaseAnimationActivity(), AdvancedWebView.Listener 
 
         // Preferences are only refreshed for request code 5470 when it returns RESULT_OK.
         if (resultCode == Activity.RESULT_OK) {
-            if (requestCode == 5470) {
+            if (requestCode == LoginActivity.LOGIN_REFRESH_CODE) {
                 refreshPreferences()
             }
         }

@@ -114,6 +114,7 @@ import com.dalnobex.event.ui.brochure.list.FragmentBrochureList
 import com.dalnobex.event.ui.cpd.list.FragmentCPDList
 import com.dalnobex.event.ui.directory.VisitorDirectoryActivity
 import com.dalnobex.event.ui.directory.chat.ChatActivity
+import com.dalnobex.event.ui.ebadge.ActivityEBadge
 import com.dalnobex.event.ui.epostersabstracts.list.AbstractListActivity
 import com.dalnobex.event.ui.exhibition.ExhibitionSelectionActivity
 import com.dalnobex.event.ui.exhibitor.list.ExhibitorListActivity
@@ -2813,7 +2814,7 @@ class HomePageActivity : BaseBackStackActivity(), HomePageContract.View, OnRecyc
         Log.d(TAG,"requestCode = [" + requestCode + "], resultCode = [" + resultCode + "], data = [" + data + "]")
         when (requestCode) {
 
-            1233 -> {
+            ActivityEBadge.EBADGE_CODE -> {
                 if (resultCode == RESULT_OK) {
                     // A successful result from request 1233 switches the home screen to navigation
                     // position 2.
@@ -2843,7 +2844,7 @@ class HomePageActivity : BaseBackStackActivity(), HomePageContract.View, OnRecyc
 
                 }
             }
-            4567->{
+            RELOAD_DRAWER_CODE->{
                 if(resultCode == Activity.RESULT_OK){
                     if(data?.getBooleanExtra("reload_drawer",false) ?: false){
                         navMenuAdapter?.let { adapter ->

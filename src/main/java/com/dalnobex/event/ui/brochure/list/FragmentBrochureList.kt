@@ -264,7 +264,7 @@ class FragmentBrochureList : BaseFragment(), BrochureListContract.View, OnRecycl
                 val intent = Intent(requireActivity(), AddBrochureActivity::class.java)
                 intent.action = "com.dalnobex.ifm2022.BROCHURE_EVENT"
                 intent.putExtras(bundle)
-                startActivityForResult(intent, 1111)
+                startActivityForResult(intent, AddBrochureActivity.UPDATE_BORCHURE_CODE)
             }
         } else {
             when (view.id) {

@@ -462,13 +462,13 @@ class FragmentCPDList : BaseFragment(), CPDListContract.View, OnRecyclerViewClic
 
     private fun onScanClick() {
         // Request code 15 must match the check in onActivityResult.
-        navigateTo(QRScannerActivity::class.java, 15)
+        navigateTo(QRScannerActivity::class.java, CMECodeDialogFragment.QR_CODE_REQ_CODE)
     }
 
     @Deprecated("Deprecated in Java")
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (requestCode == 15 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == CMECodeDialogFragment.QR_CODE_REQ_CODE && resultCode == Activity.RESULT_OK) {
             if (data == null) {
                 showToastMessage(getString(R.string.registration_number_not_found))
                 return

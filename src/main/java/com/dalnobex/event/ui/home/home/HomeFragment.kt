@@ -102,6 +102,7 @@ import com.dalnobex.event.ui.product.create.AddProductActivity
 import com.dalnobex.event.ui.product.detail.ProductDetailActivity
 import com.dalnobex.event.ui.product.list.adapter.HomeProductListAdapter
 import com.dalnobex.event.ui.product.terms.ProductTermsActivity
+import com.dalnobex.event.ui.product.userlist.MyProductListActivity
 import com.dalnobex.event.ui.profile.ProfileDetailActivity
 import com.dalnobex.event.ui.session.detail.SessionDetailActivity
 import com.dalnobex.event.ui.session.lecture.detail.LectureDetailActivity
@@ -951,7 +952,7 @@ class HomeFragment : BaseFragment(), View.OnClickListener, OnRecyclerViewClickLi
             gone(multiStateViewLectures)
             gone(multiStateMyProductsLayout)
             createHomeRecyclerView()
-            multiStateView.viewState = 3
+            multiStateView.viewState = MultiStateView.VIEW_STATE_LOADING
             // The loading indicator is tinted with the edition's primary colour before the first
             // async result arrives.
             MultiStateSingleTon.loadingLoaderTint(multiStateView, mPrimaryColor)
@@ -1086,9 +1087,9 @@ class HomeFragment : BaseFragment(), View.OnClickListener, OnRecyclerViewClickLi
                     if (editionPreferences.termsNoShowAgain) {
                         if (!isNetworkConnected)
                             showToastMessage(R.string.no_internet)
-                        navigateTo(AddProductActivity::class.java, 10)
+                        navigateTo(AddProductActivity::class.java, MyProductListActivity.REQ_UPDATE_PROD)
                     } else {
-                        navigateTo(ProductTermsActivity::class.java, 10)
+                        navigateTo(ProductTermsActivity::class.java, MyProductListActivity.REQ_UPDATE_PROD)
                     }
                     // Remember the bottom bar state at the moment of leaving for the product
                     // screens.
@@ -1203,7 +1204,7 @@ class HomeFragment : BaseFragment(), View.OnClickListener, OnRecyclerViewClickLi
         if (!isAdded)
             return
         if (lectures.size > 0 && isAdded) {
-            multiStateViewLectures.setViewState(0)
+            multiStateViewLectures.setViewState(MultiStateView.VIEW_STATE_CONTENT)
             // Results become invalid once their Realm is closed, so they are read only while still
             // valid.
             if (lectures.isValid()) {
@@ -1235,7 +1236,7 @@ class HomeFragment : BaseFragment(), View.OnClickListener, OnRecyclerViewClickLi
             if (showLive)
                 upcomingLecturesView(false)
             else {
-                multiStateViewLectures.setViewState(2)
+                multiStateViewLectures.setViewState(MultiStateView.VIEW_STATE_EMPTY)
                 val MyText:String
                 if(showLive)
                 {
@@ -1389,7 +1390,7 @@ class HomeFragment : BaseFragment(), View.OnClickListener, OnRecyclerViewClickLi
         createSessionsRecyclerView()
         // State 3 stands for loading here and is replaced by state 0 once sessions arrive; the
         // loader is tinted with the primary color.
-        multiStateViewLectures.setViewState(3)
+        multiStateViewLectures.setViewState(MultiStateView.VIEW_STATE_LOADING)
         MultiStateSingleTon.loadingLoaderTint(multiStateViewLectures, mPrimaryColor)
 
         // Field names and values are parallel arrays, so each name pairs with the value at the
@@ -1409,7 +1410,7 @@ class HomeFragment : BaseFragment(), View.OnClickListener, OnRecyclerViewClickLi
             // Content is shown only while the fragment is attached and at least one session came
             // back.
             if (isAdded && sessions!!.isNotEmpty() && isAdded) {
-                multiStateViewLectures.setViewState(0)
+                multiStateViewLectures.setViewState(MultiStateView.VIEW_STATE_CONTENT)
                 if (sessions.isValid) {
                     // The section header is reused for live sessions, so its text is replaced and
                     // "view all" is hidden.
@@ -2404,7 +2405,7 @@ class HomeFragment : BaseFragment(), View.OnClickListener, OnRecyclerViewClickLi
     }
 
     private fun showEmptyState(emptyText: String) {
-        multiStateView.viewState = 2
+        multiStateView.viewState = MultiStateView.VIEW_STATE_EMPTY
         multiStateView.setEmptySate(
             R.drawable.ic_no_exhibitor,
             mPrimaryColor,
@@ -2417,7 +2418,7 @@ class HomeFragment : BaseFragment(), View.OnClickListener, OnRecyclerViewClickLi
         // The custom empty layout is set before the state switch and the lookups, so findViewById
         // finds its views.
         multiStateView.setEmptyView(R.layout.home_recommended_exhibitor_empty_layout)
-        multiStateView.viewState = 2
+        multiStateView.viewState = MultiStateView.VIEW_STATE_EMPTY
         val textCtTitle: AppCompatTextView =
             multiStateView.findViewById(R.id.text_ex_tool_title_empty)
         val textTITLE: AppCompatTextView =
@@ -2448,12 +2449,12 @@ class HomeFragment : BaseFragment(), View.OnClickListener, OnRecyclerViewClickLi
     }
 
     private fun showLoadingState() {
-        multiStateView.viewState = 3
+        multiStateView.viewState = MultiStateView.VIEW_STATE_LOADING
     }
 
 
     private fun showContent(view: MultiStateView) {
-        view.viewState = 0
+        view.viewState = MultiStateView.VIEW_STATE_CONTENT
         var layoutParams = view.layoutParams
         // The count is 0 when the RecyclerView or its adapter is null, which counts as an empty
         // list below.
@@ -2644,7 +2645,7 @@ class HomeFragment : BaseFragment(), View.OnClickListener, OnRecyclerViewClickLi
                 // holds plain objects rather than live managed ones.
                 val liveList = RealmSingleton.realm.copyFromRealm(properties)
 
-                multiStateRecommendedPeople.viewState = 0
+                multiStateRecommendedPeople.viewState = MultiStateView.VIEW_STATE_CONTENT
                 allRecommendedPeopleAdapter?.addItems(liveList)
                 getEasyPreference().addBoolean("refresh", false).save()
             }
@@ -3015,7 +3016,7 @@ class HomeFragment : BaseFragment(), View.OnClickListener, OnRecyclerViewClickLi
 
             if (it.size > 0 && isAdded) {
                 show(multiStateMeetings)
-                multiStateMeetings.viewState = 0
+                multiStateMeetings.viewState = MultiStateView.VIEW_STATE_CONTENT
                 val data = it
                 // copyFromRealm gives the adapter detached copies, so the items stay readable
                 // after the live results change or the Realm instance is closed.

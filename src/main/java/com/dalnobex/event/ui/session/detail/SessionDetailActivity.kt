@@ -1194,7 +1194,7 @@ class SessionDetailActivity:BaseFragment(),SessionDetailContract.View, ActionBot
 
     private fun onScanClick() {
         // Request code 15 must match the check in onActivityResult.
-        navigateTo(QRScannerActivity::class.java, 15)
+        navigateTo(QRScannerActivity::class.java, CMECodeDialogFragment.QR_CODE_REQ_CODE)
     }
 
     @Deprecated("Deprecated in Java")
@@ -1202,7 +1202,7 @@ class SessionDetailActivity:BaseFragment(),SessionDetailContract.View, ActionBot
         super.onActivityResult(requestCode, resultCode, data)
         // A scan result needs a non-empty "registration_id" extra. That value is passed to the
         // open CME dialog, if one exists.
-        if (requestCode == 15) {
+        if (requestCode == CMECodeDialogFragment.QR_CODE_REQ_CODE) {
             if (resultCode == Activity.RESULT_OK) {
                 if(data == null) {
                     showToastMessage(getString(R.string.registration_number_not_found))
@@ -1232,15 +1232,15 @@ class SessionDetailActivity:BaseFragment(),SessionDetailContract.View, ActionBot
         val REG_NUM = registrationNumber.toString()
         var plain = REG_NUM + "-" + eventID + "-" + editionID
         var bytes: ByteArray = plain.toByteArray(Charsets.UTF_8)
-        bytes = Base64.encode(bytes, 0)
+        bytes = Base64.encode(bytes, Base64.DEFAULT)
 
         val platfrom = "Android"
         var platfromStr: ByteArray = platfrom.toByteArray(Charsets.UTF_8)
-        platfromStr = Base64.encode(platfromStr, 0)
+        platfromStr = Base64.encode(platfromStr, Base64.DEFAULT)
 
         val mSessionId = "session-" + sessionId
         var tmp: ByteArray = mSessionId.toByteArray(Charsets.UTF_8)
-        tmp = Base64.encode(tmp, 0)
+        tmp = Base64.encode(tmp, Base64.DEFAULT)
 
         return b2BBaseURL + baseActivity.appEdition.b2bUrlSegment + "/live-session-lecture" + "/"+ String(tmp) + "/" + String(bytes)
     }

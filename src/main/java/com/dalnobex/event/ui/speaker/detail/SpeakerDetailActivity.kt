@@ -744,7 +744,7 @@ class SpeakerDetailActivity : BaseFragment(), SpeakerDetailContract.View, OnRecy
         // Request code 111 is the one onActivityResult checks for the scheduling result.
         bundle.putInt("type_key_", 3)
         bundle.putParcelable("SCHEDULE_MEETING", Parcels.wrap(scheduleMeeting))
-        navigateTo(ScheduleMeetingActivity::class.java, bundle, 111)
+        navigateTo(ScheduleMeetingActivity::class.java, bundle, PeopleDetailActivity.SCHEDULE_MEETING_CODE)
         // The bottom bar state is saved for onResume, as in the other paths that leave this
         // screen.
         isBottomBarHidden = getBottomBarVisibilityState()
@@ -800,7 +800,7 @@ class SpeakerDetailActivity : BaseFragment(), SpeakerDetailContract.View, OnRecy
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // Only a successful result for request 111 with extras shows the message.
-        if (resultCode == Activity.RESULT_OK && requestCode == 111 && data != null) {
+        if (resultCode == Activity.RESULT_OK && requestCode == PeopleDetailActivity.SCHEDULE_MEETING_CODE && data != null) {
             val extras = data.extras
             if (extras != null) {
                 val userName = extras.getString("SELECTED_NAMES")

@@ -160,7 +160,7 @@ class UpdateParticipantsActivity : BaseAnimationActivity(), OnRecyclerViewClickL
         Log.d(TAG, "onActivityResult: $requestCode$resultCode$data")
         // 999 is the request code used when opening AllPeopleSelectionActivity further down, so
         // only that screen's successful result is handled here.
-        if (requestCode == 999 && resultCode == RESULT_OK) {
+        if (requestCode == AllPeopleSelectionActivity.PARTICIPANTS_SELECTION_CODE && resultCode == RESULT_OK) {
             data?.let {
                 // The returned ids replace the current selection outright; if the extra is
                 // missing, the selection becomes empty.
@@ -279,7 +279,7 @@ class UpdateParticipantsActivity : BaseAnimationActivity(), OnRecyclerViewClickL
                     bundle.putInt("MAX_SELECTION", remainingParticipant)
                     bundle.putInt("INVITEE_ID", inviteeId)
                     bundle.putIntegerArrayList("SELECTED_IDS", selectedIds)
-                    navigateTo(AllPeopleSelectionActivity::class.java, bundle, 999)
+                    navigateTo(AllPeopleSelectionActivity::class.java, bundle, AllPeopleSelectionActivity.PARTICIPANTS_SELECTION_CODE)
                 } else {
                     showCustomMessage(getString(R.string.you_already_selected_max).format(remainingParticipant), false)
                 }

@@ -571,7 +571,7 @@ class AllPeopleSelectionActivity : BaseAnimationActivity(), AllPeopleContract.Vi
         // Filters are applied only when request code 1993 returns RESULT_OK; anything else is
         // logged and ignored.
         if (resultCode == Activity.RESULT_OK &&
-                requestCode == 1993) {
+                requestCode == FiltersActivity.FILTERS_CODE) {
             if (data != null) {
                 val extras: Bundle? = data.extras
                 if (extras != null) {

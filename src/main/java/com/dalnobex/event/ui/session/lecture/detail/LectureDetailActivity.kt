@@ -1438,7 +1438,7 @@ class LectureDetailActivity : BaseFragment(), LectureDetailContract.View, AddToD
 
     private fun onScanClick() {
         // Request code 15 links this launch to the result handled in onActivityResult.
-        navigateTo(QRScannerActivity::class.java, 15)
+        navigateTo(QRScannerActivity::class.java, CMECodeDialogFragment.QR_CODE_REQ_CODE)
     }
 
     @Deprecated("Deprecated in Java")
@@ -1446,7 +1446,7 @@ class LectureDetailActivity : BaseFragment(), LectureDetailContract.View, AddToD
         super.onActivityResult(requestCode, resultCode, data)
         // A successful scan needs non-null data and a non-empty "registration_id". The id is
         // handed to the CME dialog. If that dialog was never opened, the id is dropped.
-        if (requestCode == 15) {
+        if (requestCode == CMECodeDialogFragment.QR_CODE_REQ_CODE) {
             if (resultCode == Activity.RESULT_OK) {
                 if (data == null) {
                     showToastMessage(getString(R.string.registration_number_not_found))

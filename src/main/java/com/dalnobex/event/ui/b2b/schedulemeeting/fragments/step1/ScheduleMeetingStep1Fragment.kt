@@ -168,7 +168,7 @@ class ScheduleMeetingStep1Fragment :
         super.onActivityResult(requestCode, resultCode, data)
         Log.d(TAG, "onActivityResult: " + requestCode + resultCode + data)
         // 999 is the request code used when opening the people selection screen
-        if (requestCode == 999 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == AllPeopleSelectionActivity.PARTICIPANTS_SELECTION_CODE && resultCode == Activity.RESULT_OK) {
             data?.let {
                 // A missing id list becomes empty rather than null.
                 selectedIds = it.getIntegerArrayListExtra("SELECTED_IDS") ?: arrayListOf()
@@ -325,7 +325,7 @@ class ScheduleMeetingStep1Fragment :
                         bundle.putIntegerArrayList("SELECTED_IDS", selectedIds)
 
                         navigateTo(
-                            AllPeopleSelectionActivity::class.java, bundle, 999
+                            AllPeopleSelectionActivity::class.java, bundle, AllPeopleSelectionActivity.PARTICIPANTS_SELECTION_CODE
                         )
                     } else {
                         showCustomMessage(
