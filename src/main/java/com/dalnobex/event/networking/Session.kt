@@ -5,11 +5,6 @@ import com.dalnobex.event.networking.response.user.UserSession
 import io.realm.Realm
 
 object Session {
-    /**
-     * A Realm instance taken when Session is first used; the data classes below each open and close their own.
-     */
-    private var realm = Realm.getDefaultInstance()
-
     data class ActiveUserDetails(
             var registration:RMRegistration = Realm.getDefaultInstance().use { realm ->
                 // Detached copy of the stored registration, or an empty one

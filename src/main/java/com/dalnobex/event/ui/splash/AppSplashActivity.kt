@@ -299,24 +299,6 @@ class AppSplashActivity : BaseActivity(){
         finish()
     }
 
-    @Throws(Exception::class)
-    private fun setDefaultEdition(appEdition: RMAppEdition) {
-        val editionId = appEdition.getId()
-        easyPreference.addInt("selected_app_edition_id", editionId).save()
-        editionPreferences.setEventId(appEdition.getEventId())
-        editionPreferences.setEditionId(appEdition.getEditionId())
-        easyPreference
-            .addString(
-                "event_time_zone",
-                appEdition.getEdition()?.timeZone ?: "Asia/Dubai"
-            ).save()
-        // Reads the value back from preferences so DateTimeUtil uses exactly the stored zone,
-        // including the fallback.
-        DateTimeUtil.getInstance().timeZone = easyPreference.getString("event_time_zone", "Asia/Dubai")
-        // Navigate to the SplashActivity and finish the Activity
-        navigateToSplashActivity()
-    }
-
     /**
      * Initiates the network call to check for app updates and fetch initial data.
      * Displays appropriate messages based on network connectivity status.
