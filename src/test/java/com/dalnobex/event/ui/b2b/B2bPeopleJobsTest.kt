@@ -125,5 +125,11 @@ class B2bPeopleJobsTest {
         filters.onOptionsItemSelected(RoboMenuItem(R.id.item_submit))
         apply(home, request, filters)
         assertEquals(listOf("Sara", "Omar", "Nadia"), names(list))
+        // Clear all keeps one sort question in what is sent.
+        assertEquals(1, Regex("\"sort_by\"").findAll(shadowOf(filters).resultIntent.getStringExtra(FiltersActivity.FILTER_DATA)!!).count())
+
+        // A check box question's answer is sent too.
+        filter(home, people, "Interests", "Energy")
+        assertEquals(listOf("Omar"), names(list))
     }
 }

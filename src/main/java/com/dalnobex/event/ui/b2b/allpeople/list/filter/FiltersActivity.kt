@@ -172,9 +172,9 @@ class FiltersActivity : BaseAnimationActivity(), Step1Contract.View, ParentAdapt
                                 answers.add(matchMakingOption.id.toString())
                             }
                         } else {
-                            // The same rule applies to server radio questions. The local sort_by
-                            // question (id -1) contributes no answer entry.
-                            if (it.matchMakingQuestionId != -1 && it.cmmcType == "radio_btn") {
+                            // The same rule applies to server radio and check box questions. The
+                            // local sort_by question (id -1) contributes no answer entry.
+                            if (it.matchMakingQuestionId != -1 && (it.cmmcType == "radio_btn" || it.cmmcType == "check_box")) {
                                 if (it.type == "custom") {
                                     answers.add(matchMakingOption.value)
                                 } else {
@@ -253,7 +253,8 @@ class FiltersActivity : BaseAnimationActivity(), Step1Contract.View, ParentAdapt
             matchMakingOptions.label = it.label
             matchMaking.options.add(matchMakingOptions)
         }
-        parentData.add(matchMaking)
+        // Clear all and a load error call this again, and the question is listed once.
+        if (!parentData.contains(matchMaking)) parentData.add(matchMaking)
 
         // The recommendation sort is preselected only when nothing was carried over, so a restored
         // sort choice is not overridden.
@@ -284,8 +285,8 @@ class FiltersActivity : BaseAnimationActivity(), Step1Contract.View, ParentAdapt
     }
 
     private fun handleDefaultOrPreviousSelections() {
-        // Appends the local sort_by question on every call, including after a load error and after
-        // Clear all, before previous answers are matched.
+        // Adds the local sort_by question unless it is listed already (after a load error or
+        // Clear all), before previous answers are matched.
         addDefaultSortBy()
         if(this::filterSelection.isInitialized) {
             filterSelection.questionsAndAnswersUsingTitle.onEach { entry ->
@@ -592,8 +593,9 @@ class FiltersActivity : BaseAnimationActivity(), Step1Contract.View, ParentAdapt
     }
 
     /**
-     * Resets checked flags, checkedOptions and allowedOptions of the three dependent questions.
-     * The industry question itself is left as is.
+     * Resets checked flags, checkedOptions and allowedOptions of the three dependent questions,
+     * and drops their recorded answers so a reopen does not restore them. The industry question
+     * itself is left as is.
      */
     private fun clearSelections() {
         val jobFunctionParentDataPosition = parentData.indexOf(MatchMaking().apply {
@@ -623,24 +625,23 @@ class FiltersActivity : BaseAnimationActivity(), Step1Contract.View, ParentAdapt
             parentData[companyBusinessActivityParentDataPosition].options.forEach { matchMakingOptions -> matchMakingOptions.checked = false }
             parentData[companyBusinessActivityParentDataPosition].allowedOptions.clear()
         }
+        listOf(jobFunctionParentDataPosition, jobTitleParentDataPosition, companyBusinessActivityParentDataPosition).filter { it != -1 }.forEach {
+            filterSelection.questionsAndAnswers.remove(parentData[it].matchMakingQuestionId)
+            filterSelection.questionsAndAnswersUsingTitle.remove(parentData[it].title)
+            filterSelection.parentAndChildPositions.remove(it)
+        }
         Log.d(activityTag, "clearSelections: +ALLCLEARED")
     }
 
     private fun handleSelectionsRemoval(parentPosition: Int, tList: List<MatchMakingOptions>) {
         // Only an industry change can invalidate dependent answers.
         if(this.parentData[parentPosition].title == "industry") {
-            val flags = mutableListOf<Boolean>()
-            // Every new option is compared with every checked one. Dependents survive only when
-            // both lists hold the same single id, e.g. [5] vs [5]. [5,7] vs [5,7] produces a false
-            // and clears them. An empty list on either side adds no flags and clears nothing.
-            tList.forEach { matchMakingOption ->
-                parentData[parentPosition].checkedOptions.forEach { matchMaking ->
-                    Log.d(activityTag, "handleSelectionsRemoval: ${matchMakingOption.id} ${matchMaking.id}")
-                    flags.add(matchMakingOption.id == matchMaking.id)
-                }
-            }
-            Log.d(activityTag, "handleSelectionsRemoval: ${flags}")
-            if(flags.contains(false)) {
+            val newIds = tList.map { it.id }.toSet()
+            val checkedIds = parentData[parentPosition].checkedOptions.map { it.id }.toSet()
+            // Dependents are cleared when the checked industries change, e.g. [5,7] to [5]; [5,7]
+            // confirmed again keeps them. An empty list on either side clears nothing.
+            Log.d(activityTag, "handleSelectionsRemoval: $checkedIds $newIds")
+            if(newIds.isNotEmpty() && checkedIds.isNotEmpty() && newIds != checkedIds) {
                 clearSelections()
             }
         }
