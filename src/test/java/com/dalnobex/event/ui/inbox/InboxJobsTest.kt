@@ -31,6 +31,7 @@ import com.dalnobex.event.ui.inbox.list.InboxActivity
 import com.dalnobex.event.ui.inbox.message.VisitorMessagingFragment
 import com.dalnobex.event.ui.virtual.socket.chat.SocketChatActivity
 import com.dalnobex.event.ui.virtual.socket.message.SocketChatsFragment
+import com.google.android.material.tabs.TabLayout
 import com.google.firebase.messaging.RemoteMessage
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -42,6 +43,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import server.EventServer
 
 /**
@@ -240,5 +242,23 @@ class InboxJobsTest {
         push("Vera Visitor", "Can I bring a colleague?", "VISITOR_REG_ID" to "270001", "EXHIBITOR_ID" to "301")
         AppDriver.pump(exChat, 5)
         assertEquals(shown, messages(exChat))
+    }
+
+    @Test
+    @Config(qualifiers = "ar")
+    fun inArabicEachMessagingTabOpensItsOwnPage() {
+        val exhibitor = AppDriver.login("exhibitor@example.com", "270003")
+        exhibitor.replaceFragmentsFromSideMenu("MESSAGING", "Messaging")
+        AppDriver.pump(exhibitor, 3)
+        val directory = AppDriver.shown<VisitorDirectoryActivity>(exhibitor)
+        val tabs = directory.requireView().findViewById<TabLayout>(R.id.tab_layout)
+        for (tab in listOf(1, 0)) {
+            tabs.getTabAt(tab)!!.select()
+            AppDriver.layOut(directory.requireView())
+            AppDriver.pump(exhibitor, 3)
+            assertEquals(tab, tabs.selectedTabPosition)
+            assertEquals(tab, directory.requireView().findViewById<ViewPager>(R.id.view_pager).currentItem)
+        }
+        assertTrue(directory.childFragmentManager.fragments.single { it.isResumed } !is ExMessagingFragment)
     }
 }
