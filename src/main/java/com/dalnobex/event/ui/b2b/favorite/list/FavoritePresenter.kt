@@ -55,7 +55,7 @@ class FavoritePresenter(view: FavoriteContract.View) :
                 .NetworkCall(callFavoritesApi,
                     object : IApiResponse<BaseResponse<List<FavoritePeople>>> {
                         override fun onSuccess(response: BaseResponse<List<FavoritePeople>>) {
-                            handlerDataResponse(this@apply, offset, response.data, lastItemPosition)
+                            handlerDataResponse(this@apply, offset, response.data ?: emptyList(), lastItemPosition, sortBy)
                         }
 
                         override fun onError(throwable: Throwable) {
@@ -94,7 +94,7 @@ class FavoritePresenter(view: FavoriteContract.View) :
                             if (response.data == null || (response.data.isEmpty() && offset == 0)) {
                                 getView()?.emptyLayoutVisibility(true)
                             } else {
-                                handlerDataResponse(this@apply, offset, response.data, lastItemPosition)
+                                handlerDataResponse(this@apply, offset, response.data, lastItemPosition, sortBy)
                             }
 
                         }
@@ -267,7 +267,7 @@ class FavoritePresenter(view: FavoriteContract.View) :
                 if (topPeoples.isNullOrEmpty()) {
                     getView()?.emptyLayoutVisibility(true)
                 } else {
-                    handlerDataResponseNew(this, offset, topPeoples, lastItemPosition)
+                    handlerDataResponseNew(this, offset, topPeoples, lastItemPosition, sortBy)
                 }
 
             }
