@@ -17,9 +17,9 @@ class AbstractListPresenter(view: AbstractListContract.View, dataManager: IDataM
 
     if (!isViewAttached) return
     view?.swipeRefreshing(true)
-    val abstracts = getAbstracts(appEditionId)
+    val abstracts = getAbstracts(appEditionId, sortBy)
 
-    // Alphabetical order shows a flat list, so it gets an empty section map and no headers.
+    // Alphabetical order shows a flat list by title, so it gets an empty section map and no headers.
     val sectionAdapter =
       if (sortBy == R.id.sort_by_alphabet) SparseArray<AbstractHeaderSection>()
       else sectionsCreation(abstracts)
@@ -44,10 +44,10 @@ class AbstractListPresenter(view: AbstractListContract.View, dataManager: IDataM
 
 
 
-  private fun getAbstracts(appEditionId: Int): RealmResults<RMAbstract> {
+  private fun getAbstracts(appEditionId: Int, sortBy: Int): RealmResults<RMAbstract> {
     return RealmSingleton.fetchRealmResults(
       RMAbstract::class.java, "editionId", appEditionId,
-      "linkOfAbstractType.order"
+      if (sortBy == R.id.sort_by_alphabet) "title" else "linkOfAbstractType.order"
     )
   }
 

@@ -17,8 +17,8 @@ class PartnerListPresenter(view: PartnerListContract.View, dataManager: IDataMan
 
         view?.swipeRefreshing(true)
 
-        val partners = getData(appEditionId)
-        // Alphabetical mode passes no sections, so no headers are shown.
+        val partners = getData(appEditionId, sortBy)
+        // Alphabetical mode lists partners by name and passes no sections, so no headers are shown.
         val sections = if (sortBy == R.id.sort_by_alphabet) SparseArray<PartnerHeaderSection>() else sectionsCreation(partners)
 
         if (partners.size > 0) {
@@ -37,8 +37,9 @@ class PartnerListPresenter(view: PartnerListContract.View, dataManager: IDataMan
         }
     }
 
-    private fun getData(appEditionId: Int): RealmResults<RMPartner> {
-        return RealmSingleton.fetchRealmResults(RMPartner::class.java, "editionId", appEditionId, "linkOfPartnerType.order")
+    private fun getData(appEditionId: Int, sortBy: Int): RealmResults<RMPartner> {
+        return RealmSingleton.fetchRealmResults(RMPartner::class.java, "editionId", appEditionId,
+            if (sortBy == R.id.sort_by_alphabet) "name" else "linkOfPartnerType.order")
     }
 
     private fun sectionsCreation(list: RealmResults<RMPartner>): SparseArray<PartnerHeaderSection> {
