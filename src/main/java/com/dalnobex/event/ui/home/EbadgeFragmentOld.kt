@@ -70,6 +70,7 @@ class EbadgeFragmentOld : BaseFragment() {
         qrContainer = requireView().findViewById(R.id.qr_container)
         toolbarTitle = requireView().findViewById(R.id.toolbar_title)
         priviligesRecyclerView = requireView().findViewById(R.id.rv_priviliges)
+        certificatesRecyclerView = requireView().findViewById(R.id.rv_certificates)
         cardQrcode = requireView().findViewById(R.id.card_qrcode)
 
         createThemedToolbar(mToolbar, toolbarTitle, true, getString(R.string.e_badge))
@@ -93,8 +94,8 @@ class EbadgeFragmentOld : BaseFragment() {
         val screenColorInt = baseActivity.loginDetail?.screenColorInt ?: baseActivity.primaryColor
         cardQrcode.setCardBackgroundColor(screenColorInt)
 
-        // A missing salutation or name part is formatted as the text "null".
-        requireView().findViewById<AppCompatTextView>(R.id.txt_name).text = String.format("%s %s %s",detail?.salutation?.salutation,baseActivity?.loginDetail?.firstName?.firstCapitalOnly(),baseActivity?.loginDetail?.lastName?.firstCapitalOnly())
+        // A missing salutation is left out.
+        requireView().findViewById<AppCompatTextView>(R.id.txt_name).text = String.format("%s %s %s",detail?.salutation?.salutation ?: "",baseActivity?.loginDetail?.firstName?.firstCapitalOnly(),baseActivity?.loginDetail?.lastName?.firstCapitalOnly()).trim()
         // Without a profile, the designation keeps whatever text the layout already holds.
         if (detail != null){
             requireView().findViewById<TextView>(R.id.txt_designation).text = detail?.industryJobFunction?.jobFunction

@@ -99,7 +99,7 @@ class EbadgeFragment : BaseFragment() {
 
         val txtName: androidx.appcompat.widget.AppCompatTextView = requireView().findViewById(R.id.txt_name)
 
-        txtName.text = String.format("%s %s %s", detail?.salutation?.salutation,  baseActivity?.loginDetail?.firstName?.firstCapitalOnly(), baseActivity?.loginDetail?.lastName?.firstCapitalOnly())
+        txtName.text = String.format("%s %s %s", detail?.salutation?.salutation ?: "",  baseActivity?.loginDetail?.firstName?.firstCapitalOnly(), baseActivity?.loginDetail?.lastName?.firstCapitalOnly()).trim()
 
 
         // With no stored profile, the designation text keeps its layout value.
