@@ -312,10 +312,10 @@ class FullScreenEbadgeFragment : BaseDialogFragment() {
                     binding.squareProgressBarCode.setProgress(100.0)
                     val width: Int = binding.barcodeNew.measuredWidth
                     val height: Int = binding.barcodeNew.measuredHeight
-                    // This redraw encodes the registration number, not the DTCM code used when the
-                    // button is pressed.
+                    // The refresh redraws the DTCM code that the button shows; without one there is
+                    // nothing to redraw.
                     val barcodeBitmap: Bitmap? = QRCodeGenerator.createBarCode(
-                        text = baseActivity.registrationNumber.toString(),
+                        text = rmRegistration.dtcmCode ?: return,
                         height = height, width = width
                     )
                     if (barcodeBitmap != null) {
