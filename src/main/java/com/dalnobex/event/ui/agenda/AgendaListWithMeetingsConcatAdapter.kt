@@ -223,13 +223,16 @@ class AgendaListWithMeetingsConcatAdapter(
         Log.d("COUNT", "removeReservation: ${adapter.list.size}")
 
         // Once the removal has settled, drop the whole group if it has no reservations left
+        val group = getItem(parentPosition)
         Handler(Looper.getMainLooper()).postDelayed({
-            // The size is read again once the delay has passed, so it reflects any removals made
-            // in the meantime.
-            val groupAdapter = concatAdapterAt(parentPosition)
+            // The group's position and size are read again once the delay has passed, so they
+            // reflect any removals made in the meantime; a group dropped meanwhile is left alone.
+            val position = list.indexOf(group)
+            if (position == -1) return@postDelayed
+            val groupAdapter = concatAdapterAt(position)
             val size = (groupAdapter.secondAdapter as BaseRecyclerViewAdapter<*, *>).list.size
             if (size <= 0) {
-                lastItemRemoved(parentPosition, size)
+                lastItemRemoved(position, size)
                 // Dropping the entry moves every later entry down by one, so later calls must pass
                 // group positions that have already been shifted.
                 concatAdapters.remove(groupAdapter)
