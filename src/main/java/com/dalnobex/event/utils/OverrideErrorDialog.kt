@@ -13,13 +13,14 @@ import com.dalnobex.event.custom.CardButton
 import com.dalnobex.event.ui.base.BaseDialogFragment
 
 /**
- * Collects a code and hands it to the callback. It never dismisses itself, so the callback's owner
- * has to close it.
+ * Collects a code and hands it to the callback. With a callback it never dismisses itself, so the
+ * callback's owner has to close it.
  */
 class OverrideErrorDialog : BaseDialogFragment() {
 
     /**
-     * While this is null, both buttons do nothing. Set it before the dialog is shown.
+     * Set it before the dialog is shown. While this is null (as after a recreation), OK does
+     * nothing and Cancel closes the dialog.
      */
     var iDialogClickCallBack: IDialogClickCallBack? = null
     private lateinit var inputCode: PinEntryEditText
@@ -85,7 +86,7 @@ class OverrideErrorDialog : BaseDialogFragment() {
     }
 
     private fun onClickCancel() {
-        iDialogClickCallBack?.onCancelClick(this)
+        iDialogClickCallBack?.onCancelClick(this) ?: dismiss()
     }
 
     interface IDialogClickCallBack {
