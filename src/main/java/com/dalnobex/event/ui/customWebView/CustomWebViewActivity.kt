@@ -124,7 +124,7 @@ class CustomWebViewActivity : BaseAnimationActivity(), AdvancedWebView.Listener 
         // The toolbar title auto-sizes using only these preset sp sizes.
         TextViewCompat.setAutoSizeTextTypeUniformWithPresetSizes(
             findViewById<AppCompatTextView>(R.id.toolbar_title),
-            intArrayOf(16, 20, 2),
+            intArrayOf(16, 20),
             TypedValue.COMPLEX_UNIT_SP
         )
         createThemedToolbar(findViewById(R.id.toolbar), findViewById(R.id.toolbar_title), title, true)
