@@ -673,8 +673,14 @@ class EventGuideActivity : BaseFragment() {
                 try {
                     val values = ContentValues()
 
-                    // Always writes to the calendar whose _ID is 1.
-                    values.put(CalendarContract.Events.CALENDAR_ID, 1)
+                    // Writes to the first calendar the user may add events to. Without one, the
+                    // catch below shows the failure message.
+                    val calendarId = requireActivity().contentResolver.query(
+                        CalendarContract.Calendars.CONTENT_URI, arrayOf(CalendarContract.Calendars._ID),
+                        "${CalendarContract.Calendars.CALENDAR_ACCESS_LEVEL} >= ?",
+                        arrayOf(CalendarContract.Calendars.CAL_ACCESS_CONTRIBUTOR.toString()), null
+                    )?.use { if (it.moveToFirst()) it.getLong(0) else null } ?: throw NullPointerException("No writable calendar")
+                    values.put(CalendarContract.Events.CALENDAR_ID, calendarId)
 
                     values.put(CalendarContract.Events.TITLE, eventTitle)
 
