@@ -31,6 +31,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.fakes.BaseCursor
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import server.EventServer
@@ -194,6 +195,12 @@ class HomeJobsTest {
         assertEquals("tel:+971 4 000 0000", dial.data.toString())
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_CALENDAR, Manifest.permission.READ_CALENDAR)
+        // The device's one calendar that the user may write to has id 3.
+        shadowOf(home.contentResolver).setCursor(CalendarContract.Calendars.CONTENT_URI, object : BaseCursor() {
+            override fun moveToFirst() = true
+            override fun getLong(columnIndex: Int) = 3L
+            override fun close() {}
+        })
         guide.findViewById<CardEventInfoView>(R.id.layout_date_time).txtAddToDeviceCalendar.performClick()
         AppDriver.pump(home, 3)
         val event = shadowOf(home.contentResolver).insertStatements.first { it.uri == CalendarContract.Events.CONTENT_URI }.contentValues
@@ -202,6 +209,7 @@ class HomeJobsTest {
         assertEquals(format.parse("2027-03-08")!!.time, event.getAsLong(CalendarContract.Events.DTSTART))
         assertEquals(format.parse("2027-03-10")!!.time, event.getAsLong(CalendarContract.Events.DTEND))
         assertEquals("Facility Management Expo", event.getAsString(CalendarContract.Events.TITLE))
+        assertEquals(3L, event.getAsLong(CalendarContract.Events.CALENDAR_ID))
     }
 
     @Test
