@@ -54,7 +54,7 @@ class RtlViewPager @JvmOverloads constructor(context: Context, attrs: AttributeS
         super.removeOnPageChangeListener(listeners.remove(listener) ?: listener)
     }
 
-    /** Hands the listener the adapter's positions; a scroll between two pages is measured from the left one of them. */
+    /** Hands the listener the adapter's positions; a scroll between two pages is measured from the lower-numbered one. */
     private inner class ReversedListener(private val listener: OnPageChangeListener) : OnPageChangeListener {
         override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
             if (positionOffset > 0f) listener.onPageScrolled(convert(position) - 1, 1f - positionOffset, width - positionOffsetPixels)
